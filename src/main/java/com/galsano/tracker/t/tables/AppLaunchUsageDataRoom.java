@@ -1,0 +1,93 @@
+package com.galsano.tracker.t.tables;
+
+import androidx.annotation.Nullable;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * Room table of per-app launch records. The key is a generated id rather than the package name, so
+ * one package can have many rows.
+ */
+@Entity(tableName="AppLaunchUsageDataRoom")
+public class AppLaunchUsageDataRoom {
+
+    /**
+     * Room assigns a new id on insert when this is 0, so new rows should leave it unset. Because
+     * the field is private, Room reads and writes it through getId and setId.
+     */
+    @PrimaryKey(autoGenerate = true)
+    private int id;
+
+    @ColumnInfo(name = "package_name")
+    public String mPackageName;
+
+    @ColumnInfo(name = "start_time")
+    public long mStartTime;
+
+    @ColumnInfo(name = "usage_time")
+    public long mUsageTime;
+
+    @ColumnInfo(name = "app_name")
+    public String mAppName;
+
+    @ColumnInfo(name = "app_category")
+    public int mAppCategory;
+
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getmPackageName() {
+        return mPackageName;
+    }
+
+    public void setmPackageName(String mPackageName) {
+        this.mPackageName = mPackageName;
+    }
+
+    public long getmStartTime() {
+        return mStartTime;
+    }
+
+    public void setmStartTime(long mStartTime) {
+        this.mStartTime = mStartTime;
+    }
+
+    public long getmUsageTime() {
+        return mUsageTime;
+    }
+
+    public void setmUsageTime(long mUsageTime) {
+        this.mUsageTime = mUsageTime;
+    }
+
+    public String getmAppName() {
+        return mAppName;
+    }
+
+    public void setmAppName(String mAppName) {
+        this.mAppName = mAppName;
+    }
+
+    public int getmAppCategory() {
+        return mAppCategory;
+    }
+
+    public void setmAppCategory(int mAppCategory) {
+        this.mAppCategory = mAppCategory;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (obj == this)
+            return true;
+
+        return ((AppLaunchUsageDataRoom) obj).mPackageName == this.mPackageName ;
+    }
+}
