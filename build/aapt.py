@@ -26,7 +26,7 @@ def unpack(aar, classes):
             for jar in [n for n in z.namelist() if n == "classes.jar" or re.match(r"libs/.*\.jar$", n)]:
                 with zipfile.ZipFile(io.BytesIO(z.read(jar))) as j:
                     for n in j.namelist():
-                        if not n.startswith("META-INF/") or n.startswith("META-INF/services/"):
+                        if not n.startswith("META-INF/") or n.startswith("META-INF/services/") or n.endswith(".kotlin_module"):
                             j.extract(n, classes)
         # aapt v1 refuses the <id name="x"/> shorthand of newer values files.
         for xml in glob.glob(os.path.join(out, "res", "values*", "*.xml")):

@@ -34,7 +34,7 @@ object Listener : Jotter.Listener {
                     val type = activity.intent.getStringExtra("type")
                     val action = activity.intent.action
                     val actionScreen = activity.intent.getStringExtra("action_screen")
-                    val unix = Utilities.unix
+                    val unix = Utilities.getUnix()
 
                     when {
                         action.equals("android.intent.action.MAIN") && type != null -> {

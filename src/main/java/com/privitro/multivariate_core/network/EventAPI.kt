@@ -24,8 +24,8 @@ interface EventAPI {
     @POST("{pName}/{Uid}/AddNotification")
     suspend fun logEvent(
         @Body notificationMessage: NotificationEntity,
-        @Path("pName") name: String,
-        @Path("Uid") uid: String,
+        @Path("pName") name: String?,
+        @Path("Uid") uid: String?,
         @Header("Authorization") token: String,
     ): Response<ResponseBody>
 
@@ -37,7 +37,7 @@ interface EventAPI {
     @POST("addPackage")
     suspend fun addPackage(
         @Body mPackage: Package,
-        @Header("Authorization") token:String,
+        @Header("Authorization") token:String?,
     ): Response<ResponseBody>
 
     @POST("{pName}/{Uid}/addFCMToken")
@@ -51,8 +51,8 @@ interface EventAPI {
     @POST("{pName}/{Uid}/AddSession")
     suspend fun addSession(
         @Body session: Session,
-        @Path("pName") name: String,
-        @Path("Uid") uid: String,
+        @Path("pName") name: String?,
+        @Path("Uid") uid: String?,
         @Header("Authorization") token: String,
     ): Response<ResponseBody>
 
@@ -63,7 +63,7 @@ interface EventAPI {
     suspend fun addUser(
         @Body user: User,
         @Path("pName") pName: String,
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
     ): Response<ResponseBody>
 
     /**
@@ -73,16 +73,16 @@ interface EventAPI {
     @POST("{pName}/{Uid}/CAKeyValue")
     suspend fun logUserKeyValueEvent(
         @Body event: UserEvent,
-        @Path("pName") name: String,
-        @Path("Uid") uid: String,
+        @Path("pName") name: String?,
+        @Path("Uid") uid: String?,
         @Header("Authorization") token: String,
     ): Response<ResponseBody>
 
     @POST("{pName}/{Uid}/CAOnlyValue")
     suspend fun logUserEvent(
         @Body event: UserEvent,
-        @Path("pName") name: String,
-        @Path("Uid") uid: String,
+        @Path("pName") name: String?,
+        @Path("Uid") uid: String?,
         @Header("Authorization") token: String,
     ): Response<ResponseBody>
 

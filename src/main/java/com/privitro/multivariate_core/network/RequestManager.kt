@@ -118,7 +118,7 @@ object RequestManager {
                 // traffic source and timestamps.
                 try {
                     val result = async {
-                        client.awaitTaskResult()
+                        awaitTaskResult<Any>(client)!!
                     }
                     val details = result.await()
                     user.traffic_source = details.installReferrer

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's HorizontalBarChart (not served by any registry here).
+// Stand-in for MPAndroidChart's HorizontalBarChart (not served by any registry here): bars drawn sideways.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -7,5 +7,6 @@ import android.util.AttributeSet;
 public class HorizontalBarChart extends BarChart {
     public HorizontalBarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
+        horizontal = true;
     }
 }

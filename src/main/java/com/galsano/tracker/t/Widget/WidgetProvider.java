@@ -22,6 +22,7 @@ import com.galsano.tracker.t.tables.NotificationUsageDataRoom;
 import com.galsano.tracker.t.tables.UnlockCount;
 import com.galsano.tracker.t.tables.UsageDataRoom;
 import com.galsano.tracker.t.ui.SplashScreen;
+import com.galsano.tracker.t.util.AppUtil;
 import com.galsano.tracker.t.util.DataManager;
 
 import java.io.IOException;
@@ -226,7 +227,7 @@ public class WidgetProvider extends AppWidgetProvider {
              if(!current_launcher.equals(data.getmPackageName())) {
 
                  Log.d("most_used",data.getmAppName()+" null");
-                 return convertMillisecond(screen_time_notification) + "\n" + mContext.getResources().getString(R.string.most_used) + ": " + data.getmAppName();
+                 return convertMillisecond(screen_time_notification) + "\n" + mContext.getResources().getString(R.string.most_used) + ": " + AppUtil.parsePackageName(packageManager, data.getmPackageName());
 
             }
         }

@@ -255,6 +255,14 @@ public interface UsageDao {
     @Query("SELECT * FROM DataToBackendNotificationCount WHERE start_time BETWEEN :from_time AND :to_time")
     public List<DataToBackendNotificationCount> getdatatobackend_notificationcount(final long from_time, final long to_time);
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public void addDataToBackendUsageData(List<DataToBackendUsageData> list);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public void addDataToBackendUnlockCount(List<DataToBackendUnlockCount> list);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public void addDataToBackendNotificationCount(List<DataToBackendNotificationCount> list);
 
 
 }

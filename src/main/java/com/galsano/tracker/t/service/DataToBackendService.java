@@ -249,7 +249,7 @@ public class DataToBackendService extends Service {
             String total_json_string = "{" + user_json_string + ", \"usage_data\" :" + usagedata_string.toString() + "," + device_json_string + ", \"unlock_counts\" :" + unlock_count_string.toString() + ",\"app_notification_count\" :" + notification_count_string.toString() + "}";
             Log.d("NOTIFICATION<><><>", notification_count_string.toString());
             try {
-                DataSenderToBackend dataSenderToBackend = new DataSenderToBackend("https://api.usage-stats.example/api/per_app_per_day", new JSONObject(total_json_string), this, new Response.Listener<JSONObject>() {
+                DataSenderToBackend dataSenderToBackend = new DataSenderToBackend(sharedPreferences.getString("BACKEND_URL", "https://api.usage-stats.example/api/per_app_per_day"), new JSONObject(total_json_string), this, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         Log.d("DATA_TO_BACKEND_SUCCESS", response.toString() + " RESPONSE");

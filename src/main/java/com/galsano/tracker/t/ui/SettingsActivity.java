@@ -116,7 +116,6 @@ public class SettingsActivity extends AppCompatActivity implements TimePickerDia
                 // Pinning a widget from an app needs Android 8.0. Older devices get instructions
                 // for adding it by hand.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    if (appWidgetManager.isRequestPinAppWidgetSupported()) {
                         ComponentName componentName = new ComponentName(getApplicationContext(), WidgetProvider.class);
                         Intent pinnedWidgetCallbackIntent = new Intent(SettingsActivity.this, WidgetProvider.class)
                                 .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
@@ -127,7 +126,6 @@ public class SettingsActivity extends AppCompatActivity implements TimePickerDia
                         } else {
                             Toast.makeText(getApplicationContext(), "This option is not available for your device. So, Long press your Home Screen - > Select Widgets - > Long press App Usage Tracker", Toast.LENGTH_LONG).show();
                         }
-                    }
                 } else {
                     Toast.makeText(getApplicationContext(), "This option is not available for your device. So, Long press your Home Screen - > Select Widgets - > Long press App Usage Tracker", Toast.LENGTH_LONG).show();
                 }

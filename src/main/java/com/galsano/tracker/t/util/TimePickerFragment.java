@@ -19,6 +19,6 @@ public class TimePickerFragment extends DialogFragment {
         int minute = calendar.get(Calendar.MINUTE); // Create a new instance of TimePickerDialog
         // The host activity must implement OnTimeSetListener, otherwise this cast throws
         // ClassCastException.
-        return new TimePickerDialog(getLifecycleActivity(), (TimePickerDialog.OnTimeSetListener) getLifecycleActivity(), hour, minute,true);
+        return new TimePickerDialog(getActivity(), (TimePickerDialog.OnTimeSetListener) getActivity(), hour, minute,true);
     }
 }
