@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.galsano.tracker.t.room.RoomDb;
 import com.galsano.tracker.t.service.JobSchedulerService;
@@ -24,6 +25,8 @@ import com.galsano.tracker.t.ui.NewHome;
 import com.galsano.tracker.t.ui.SplashScreen;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +36,21 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    @After
+    public void freshDatabase() throws Exception {
+        Field f = RoomDb.class.getDeclaredField("INSTANCE");
+        f.setAccessible(true);
+        if (f.get(null) != null) ((RoomDb) f.get(null)).close();
+        f.set(null, null);
+    }
 
     private static Dialog click(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -57,6 +70,10 @@ public class SplashScreenTest {
                 .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), mode);
     }
 
+    private JobScheduler jobScheduler() {
+        return (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+    }
+
     private SplashScreen start() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -70,6 +87,7 @@ public class SplashScreenTest {
         ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.Language_spinner)).setSelection(3);
         assertFalse(click(R.id.continue_btn).isShowing());
         assertEquals("fr", app.getSharedPreferences("LANGUAGE_SETTINGS_AUT", 0).getString("My_Lang_Code", null));
+        assertEquals("J'accepte", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.agree_btn)).getText().toString());
         click(R.id.agree_btn);
         click(R.id.agree_btn);
         Dialog dob = ShadowDialog.getLatestDialog();
@@ -82,6 +100,7 @@ public class SplashScreenTest {
 
         Intent settings = shadowOf(splash).getNextStartedActivity();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.getAction());
+        assertTrue(jobScheduler().getAllPendingJobs().isEmpty());
         usageAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf(splash).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
         assertEquals(NewHome.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -126,7 +145,7 @@ public class SplashScreenTest {
         SplashScreen splash = start();
 
         assertEquals(null, ShadowDialog.getLatestDialog());
-        List<JobInfo> jobs = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs();
+        List<JobInfo> jobs = jobScheduler().getAllPendingJobs();
         assertEquals(1, jobs.size());
         assertEquals(JobSchedulerService.class.getName(), jobs.get(0).getService().getClassName());
         assertTrue(jobs.get(0).isPeriodic());

@@ -55,17 +55,13 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     /**
-     * Sets the language on the application's resources, which the later screens share, and on this
-     * screen's own.
+     * Sets the language on the application's resources, which the later screens share.
      */
     private void setAppLocale(String lang_code) {
-        Locale locale = new Locale(lang_code.toLowerCase());
-        Locale.setDefault(locale);
-        for (Resources resources : new Resources[]{}) {
-            Configuration configuration = resources.getConfiguration();
-            configuration.setLocale(locale);
-            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        }
+        Resources resources = getApplicationContext().getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(new Locale(lang_code));
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
     private void showLanguageDialog() {
