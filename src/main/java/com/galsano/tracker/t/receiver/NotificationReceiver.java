@@ -13,9 +13,9 @@ import com.galsano.tracker.t.R;
 import com.galsano.tracker.t.room.RoomDb;
 import com.galsano.tracker.t.room.UsageDao;
 import com.galsano.tracker.t.ui.SplashScreen;
+import com.galsano.tracker.t.util.AppUtil;
 
 import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Daily reminder set by SettingsActivity: posts today's figures (midnight to now) on the
@@ -33,7 +33,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         long startTime = calendar.getTimeInMillis();
         UsageDao dao = RoomDb.getRoomDb(context).usageDao();
         long screenTime = dao.screen_time_notification(startTime, endTime);
-        String text = "Screen time " + TimeUnit.MILLISECONDS.toHours(screenTime) + "h " + TimeUnit.MILLISECONDS.toMinutes(screenTime) % 60 + "m, "
+        String text = "Screen time " + AppUtil.formatMilliSeconds(screenTime) + ", "
                 + dao.unlock_count_notification(startTime, endTime) + " unlocks, "
                 + dao.launch_count_notification(startTime, endTime) + " launches, "
                 + dao.notification_count_notification(startTime, endTime) + " notifications";
