@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -17,6 +20,7 @@ import androidx.arch.core.executor.TaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galsano.tracker.t.APIcallstobackend.GetDataFromAndroidToDB;
 import com.galsano.tracker.t.fragment.AppLaunchesFragment;
 import com.galsano.tracker.t.fragment.DeviceLockFragment;
 import com.galsano.tracker.t.fragment.NotificationsFragment;
@@ -26,7 +30,6 @@ import com.galsano.tracker.t.room.RoomDb;
 import com.galsano.tracker.t.room.UsageDao;
 import com.galsano.tracker.t.tables.AppLaunchUsageDataRoom;
 import com.galsano.tracker.t.tables.NotificationUsageDataRoom;
-import com.galsano.tracker.t.tables.UnlockCount;
 import com.galsano.tracker.t.tables.UsageDataRoom;
 import com.galsano.tracker.t.tables.WebsiteUsageDataRoom;
 import com.galsano.tracker.t.ui.NewHome;
@@ -51,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 /** Home: the five tabs over rows stored on several days, day/week navigation, timeline and settings. */
@@ -64,7 +68,9 @@ public class HomeTabsTest {
 
     @Before
     public void store() {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        // Local time is 23:00 now, so every event of the day below has happened.
+        long now = System.currentTimeMillis(), offset = (23 * H - now % D + D) % D;
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > 12 * H ? offset - D : offset), "T"));
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override public void executeOnDiskIO(Runnable r) { r.run(); }
             @Override public void postToMainThread(Runnable r) { r.run(); }
@@ -78,6 +84,14 @@ public class HomeTabsTest {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         today = c.getTimeInMillis();
+        // Unlocks of 30 s, 10 min and 2 h, stored by the app's own data load.
+        long[][] unlocks = {{8 * H, 8 * H + 30000}, {8 * H + 30 * M, 8 * H + 40 * M}, {20 * H, 22 * H}};
+        UsageStatsManager usm = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
+        for (long[] unlock : unlocks) {
+            shadowOf(usm).addEvent("android", today + unlock[0], UsageEvents.Event.KEYGUARD_HIDDEN);
+            shadowOf(usm).addEvent("android", today + unlock[1], UsageEvents.Event.KEYGUARD_SHOWN);
+        }
+        new GetDataFromAndroidToDB(app);
         UsageDao dao = RoomDb.getRoomDb(app).usageDao();
         dao.addEventList(Arrays.asList(screen("com.app.a", today + 10 * H, 30), screen("com.app.a", today + 11 * H, 10),
                 screen("com.app.b", today + 10 * H + 30 * M, 20), screen("com.gone", today + 9 * H, 60),
@@ -104,8 +118,6 @@ public class HomeTabsTest {
         dao.addAllWebUsage(web("example.org", today + 10 * H, 10));
         dao.addAllWebUsage(web("news.test", today + 11 * H, 20));
         dao.addAllWebUsage(web("example.org", today + 12 * H, 5));
-        dao.addAllUnlockCount(Arrays.asList(new UnlockCount(0, today + 8 * H, 1, 30000, 1), new UnlockCount(0, today + 8 * H + 30 * M, 1, 10 * M, 1),
-                new UnlockCount(0, today + 20 * H, 1, 2 * H, 1), new UnlockCount(0, today + 20 * H, 1, 0, 0)));
     }
 
     @After

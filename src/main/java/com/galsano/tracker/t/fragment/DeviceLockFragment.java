@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * The unlocks (type 1) of the shown range: their total, bars per hour (per day on the Week tab) and
- * the session lengths in buckets.
+ * the session lengths that collection stores in SessionLengthUnlockCount, in buckets.
  */
 public class DeviceLockFragment extends DayFragment {
     /** Bucket lower bounds in minutes: under 1, 1-5, 5-15, 15-30, 30-60, 60 and more. */
@@ -50,7 +50,7 @@ public class DeviceLockFragment extends DayFragment {
         List<BarEntry> sessions = new ArrayList<>();
         for (int i = 0; i < SESSION_MINUTES.length; i++) {
             long to = i + 1 < SESSION_MINUTES.length ? SESSION_MINUTES[i + 1] * 60000 - 1 : Long.MAX_VALUE;
-            sessions.add(new BarEntry(i, usageDao.getsessionlengthbreakdown_unlockcount(start, end, SESSION_MINUTES[i] * 60000, to)));
+            sessions.add(new BarEntry(i, usageDao.getsessionlengthbreakdown_sessionlength(start, end, SESSION_MINUTES[i] * 60000, to)));
         }
         binding.horizontalBarChartDl.setData(new BarData(new BarDataSet(sessions, "")));
         binding.horizontalBarChartDl.invalidate();

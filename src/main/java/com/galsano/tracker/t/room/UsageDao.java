@@ -239,6 +239,10 @@ public interface UsageDao {
     @Query("SELECT COUNT( *) FROM  UnlockCount WHERE  start_time BETWEEN :from_time AND :to_time AND usage_time BETWEEN :from_unlock AND :to_unlock AND type==1")
     public int getsessionlengthbreakdown_unlockcount(final long from_time, final long to_time, final long from_unlock, final long to_unlock);
 
+    /** The same breakdown over the session lengths that collection stores. */
+    @Query("SELECT COUNT( *) FROM  SessionLengthUnlockCount WHERE  start_time BETWEEN :from_time AND :to_time AND usage_time BETWEEN :from_unlock AND :to_unlock AND type==1")
+    public int getsessionlengthbreakdown_sessionlength(final long from_time, final long to_time, final long from_unlock, final long to_unlock);
+
     /**
      * At most one row per package, so this returns only the stored row for each package whose
      * start_time falls in the range.

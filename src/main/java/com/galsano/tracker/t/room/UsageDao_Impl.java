@@ -574,6 +574,16 @@ public final class UsageDao_Impl implements UsageDao {
   }
 
   @Override
+  public int getsessionlengthbreakdown_sessionlength(final long from_time, final long to_time, final long from_unlock, final long to_unlock) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT( *) FROM  SessionLengthUnlockCount WHERE  start_time BETWEEN ? AND ? AND usage_time BETWEEN ? AND ? AND type==1", 4);
+    _statement.bindLong(1, from_time);
+    _statement.bindLong(2, to_time);
+    _statement.bindLong(3, from_unlock);
+    _statement.bindLong(4, to_unlock);
+    return __query(_statement, UsageDao_Impl::__int);
+  }
+
+  @Override
   public List<DataToBackendUsageData> getdatatobackend_usagedata(final long from_time, final long to_time) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM DataToBackendUsageData WHERE start_time BETWEEN ? AND ?", 2);
     _statement.bindLong(1, from_time);
