@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Settings: daily reminder alarm and its notification, data switches, language, add widget. */
+/** Settings: daily reminder alarm and its notification (none once switched off), data switches, language, add widget. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -63,7 +63,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void reminderOnWithPickedTimeSetsDailyAlarmWhoseReceiverPostsTodaysFigures() {
+    public void reminderOnWithPickedTimeSetsDailyAlarmWhoseReceiverPostsTodaysFiguresUntilSwitchedOff() {
         RoomDb room = RoomDb.getRoomDb(app);
         room.clearAllTables();
         SupportSQLiteDatabase db = room.getOpenHelper().getWritableDatabase();
@@ -102,6 +102,13 @@ public class SettingsTest {
         String text = n.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
         assertTrue(text, text.contains("1h 5m") && text.contains("2 unlocks") && text.contains("3 launches") && text.contains("4 notifications"));
         assertEquals(SplashScreen.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        a.findViewById(R.id.switch_on_off).performClick();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        nm.cancelAll();
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        ShadowLooper.idleMainLooper();
+        assertTrue("reminder off: nothing posted", shadowOf(nm).getAllNotifications().isEmpty());
     }
 
     @Test

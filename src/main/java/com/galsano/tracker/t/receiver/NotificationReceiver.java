@@ -8,6 +8,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.preference.PreferenceManager;
 
 import com.galsano.tracker.t.R;
 import com.galsano.tracker.t.room.RoomDb;
@@ -19,11 +20,16 @@ import java.util.Calendar;
 
 /**
  * Daily reminder set by SettingsActivity: posts today's figures (midnight to now) on the
- * "localnotifytest" channel made by NewHome. Tapping it opens SplashScreen.
+ * "localnotifytest" channel made by NewHome, while the reminder switch ("Checked") is saved on.
+ * Tapping it opens SplashScreen.
  */
 public class NotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
+        // The alarm stays set when the reminder is switched off, so the saved switch decides.
+        if (!PreferenceManager.getDefaultSharedPreferences(context).getBoolean("Checked", false)) {
+            return;
+        }
         Calendar calendar = Calendar.getInstance();
         long endTime = calendar.getTimeInMillis();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
