@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class MultivariateSdkTest {
@@ -91,7 +92,23 @@ class MultivariateSdkTest {
     }
 
     @Test
-    fun pushEventsReachTheirEndpoints() {
+    fun pushEventsReachTheirEndpointsAndAnUnreachableBackendIsOnlyLogged() {
+        backend.getMethod("stop").invoke(server)
+        val uncaught = ArrayList<Throwable>()
+        val saved = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught.add(e) } }
+        try {
+            MultivariateAPI.getInstance().pushEvent("offline_minutes", 45)
+            MultivariateAPI.getInstance().pushEvent(45)
+            fun failures() = ShadowLog.getLogsForTag(Constant.MULTIVARIATE_LOG_TAG).count { it.msg.startsWith("Exception Occurred") }
+            val end = System.currentTimeMillis() + 10000
+            while (failures() < 2 && System.currentTimeMillis() < end) Thread.sleep(20)
+            assertEquals(2, failures())
+            synchronized(uncaught) { assertTrue(uncaught.toString(), uncaught.isEmpty()) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(saved)
+        }
+        server = backend.getMethod("start", Int::class.java).invoke(null, 8089)
         MultivariateAPI.getInstance().pushEvent("level", 3)
         val keyValue = await("CAKeyValue")[0]
         assertTrue(keyValue, keyValue.contains("\"param1\":\"level\"") && keyValue.contains("\"param2\":\"3\"") && keyValue.contains("\"type\":\"int\""))

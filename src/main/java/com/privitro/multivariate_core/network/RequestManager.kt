@@ -199,7 +199,7 @@ object RequestManager {
 
     fun logNotificationEvent(notification: NotificationEntity) {
         try {
-            val job = GlobalScope.launch(Dispatchers.IO) {
+            val job = GlobalScope.launch(Dispatchers.IO + handler) {
                 launch {
                     eventAPI
                         .logEvent(
@@ -217,7 +217,7 @@ object RequestManager {
 
     fun logUserEvent(event:UserEvent) {
         try {
-            val job = GlobalScope.launch(Dispatchers.IO) {
+            val job = GlobalScope.launch(Dispatchers.IO + handler) {
                 launch {
                     eventAPI.logUserKeyValueEvent(
                         event,
@@ -235,7 +235,7 @@ object RequestManager {
 
     fun logEvent(event: UserEvent) {
         try {
-            val job = GlobalScope.launch(Dispatchers.IO) {
+            val job = GlobalScope.launch(Dispatchers.IO + handler) {
                 launch {
                     eventAPI.logUserEvent(
                         event,
