@@ -14,11 +14,11 @@ class Application : android.app.Application() {
 
         val applicationInfo: ApplicationInfo = packageManager
             .getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-        val bundle: Bundle = applicationInfo.metaData
+        val bundle: Bundle? = applicationInfo.metaData
 
-        val id = bundle.getString("MULTIVARIATE_ID")
-        val token = bundle.getString("MULTIVARIATE_TOKEN")
-        val isLog = bundle.getBoolean("LOG")
+        val id = bundle?.getString("MULTIVARIATE_ID")
+        val token = bundle?.getString("MULTIVARIATE_TOKEN")
+        val isLog = bundle?.getBoolean("LOG") ?: false
 
         try {
             MVNotificationManager.init(this)

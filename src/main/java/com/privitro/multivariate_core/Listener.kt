@@ -93,6 +93,8 @@ object Listener : Jotter.Listener {
     ) {
         try {
             Logger.d("Started Routing.. $action")
+            // Only the app's own screens are routed to; any other name falls back to the launcher.
+            if (action?.startsWith(activity.packageName + ".") != true) throw ClassNotFoundException(action)
             val nextActivity = Class.forName(action)
             val intent = Intent(
                 MultivariateAPI.getInstance().applicationContext,

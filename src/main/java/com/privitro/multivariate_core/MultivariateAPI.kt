@@ -21,7 +21,7 @@ class MultivariateAPI private constructor(builder: Builder, appContext: Context)
         deviceInfo = DeviceInfo()
         deviceInfo?.initDeviceInfo(builder.context)
         INSTANCE = this
-        APP = appContext as Application
+        APP = application
         HOST = builder.host
         TOKEN = builder.token
         /*Initialize page capture*/
@@ -134,8 +134,8 @@ class MultivariateAPI private constructor(builder: Builder, appContext: Context)
         }
 
         fun build(): MultivariateAPI {
-            HOST = host.toString()
-            TOKEN = token.toString()
+            HOST = host
+            TOKEN = token
             if (HOST == null || TOKEN == null)
                 throw RuntimeException(Constant.HOST_TOKEN_ERROR)
             return MultivariateAPI(this, context)

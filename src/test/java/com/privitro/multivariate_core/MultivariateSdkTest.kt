@@ -2,8 +2,12 @@ package com.privitro.multivariate_core
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.StyleSpan
@@ -14,12 +18,18 @@ import androidx.work.Data
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.google.firebase.messaging.RemoteMessage
 import com.privitro.multivariate_core.db.EventDB
 import com.privitro.multivariate_core.network.RequestManager
 import com.privitro.multivariate_core.notifications.FCMService
+import com.privitro.multivariate_core.notifications.MVNotificationIntentService
 import com.privitro.multivariate_core.service.NotificationWorker
+import com.privitro.multivariate_core.util.Utilities
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MultivariateSdkTest {
@@ -187,5 +198,49 @@ class MultivariateSdkTest {
         Robolectric.buildActivity(PageActivity::class.java, Intent(opened).setClass(context, PageActivity::class.java)).create()
         val open = await("/AddNotification", 2)[1]
         assertTrue(open, open.contains("\"event\":\"FOREGROUND_OPEN\"") && open.contains("\"id\":\"m1\"") && open.contains("\"type\":\"FCM_PUSH\""))
+    }
+
+    @Test
+    fun deepLinkOpensOnlyTheAppsOwnScreens() {
+        fun open(screen: String): Intent {
+            val link = Intent(Intent.ACTION_MAIN).setClass(context, PageActivity::class.java)
+                .putExtra("type", "DEEP_LINK").putExtra("id", "d1").putExtra("action_screen", screen)
+            Robolectric.buildActivity(PageActivity::class.java, link).create()
+            return shadowOf(context as android.app.Application).nextStartedActivity
+        }
+        assertEquals("com.galsano.tracker.t.ui.SettingsActivity", open("com.galsano.tracker.t.ui.SettingsActivity").component!!.className)
+        assertEquals("com.galsano.tracker.t.ui.SplashScreen", open("com.jakewharton.processphoenix.ProcessPhoenix").component!!.className)
+        val logged = await("/AddNotification", 2)
+        assertTrue(logged[1], logged[1].contains("\"event\":\"BACKGROUND_DEEPLINK\""))
+    }
+
+    @Test
+    fun builderTakesAnActivityAndTheIntentServiceStartsWithoutArguments() {
+        val activity = Robolectric.buildActivity(PageActivity::class.java).setup().get()
+        MultivariateAPI.Builder(activity).setHost("http://localhost:8089/").setToken("local-token").build()
+        assertEquals(context, MultivariateAPI.getInstance().applicationContext)
+        val service = Robolectric.buildService(MVNotificationIntentService::class.java).create().startCommand(0, 1)
+        val end = System.currentTimeMillis() + 5000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals("Check", ShadowToast.getTextOfLatestToast())
+        service.destroy()
+    }
+
+    @Test
+    fun referrerIsReturnedOnceTheStoreServiceAnswers() {
+        val store = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = store.packageName; versionCode = 80837300 })
+        shadowOf(context.packageManager).addServiceIfNotPresent(store)
+        shadowOf(context.packageManager).addIntentFilterForService(store, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+        shadowOf(context as android.app.Application).setComponentNameAndServiceForBindService(store, object : IGetInstallReferrerService.Stub() {
+            override fun c(request: Bundle) = Bundle().apply { putString("install_referrer", "utm_source=mail") }
+        })
+        val referrer = GlobalScope.async(Dispatchers.IO) { Utilities.getReferrer(context) }
+        val end = System.currentTimeMillis() + 5000
+        while (!referrer.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("utm_source=mail", referrer.getCompleted())
     }
 }

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.widget.Toast
 
 class MVNotificationIntentService(name: String?) : IntentService(name) {
+    /** The system creates services through a constructor without arguments. */
+    constructor() : this("MVNotificationIntentService")
+
     /**
      * Runs on the IntentService worker thread, one intent at a time.
      */

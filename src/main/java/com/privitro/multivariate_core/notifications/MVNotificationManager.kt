@@ -141,7 +141,7 @@ object MVNotificationManager {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                builder.setPriority(NotificationManager.IMPORTANCE_HIGH)
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH)
             }
 
             val notificationManager = application?.getSystemService(
@@ -158,7 +158,7 @@ object MVNotificationManager {
                     // An IOException or an undecodable stream yields null, and the notification is
                     // still posted without a large icon.
                     val image: Bitmap? = try {
-                        BitmapFactory.decodeStream(URL(msg.imageUrl).openStream())
+                        URL(msg.imageUrl).openStream().use { BitmapFactory.decodeStream(it) }
                     } catch (e: IOException) {
                         null
                     }

@@ -55,8 +55,8 @@ object Extensions {
     }
 
     /**
-     * Resumes with the referrer details on OK. Unsupported, unavailable or disconnected service
-     * cancels the coroutine, so the caller gets a CancellationException.
+     * Resumes with the referrer details on OK. Any other answer, a client that is not ready or a
+     * disconnected service cancels the coroutine, so the caller gets a CancellationException.
      */
     suspend fun <T> awaitTaskResult(client: InstallReferrerClient): ReferrerDetails? =
         suspendCancellableCoroutine { continuation ->
@@ -71,7 +71,7 @@ object Extensions {
                                 val response = client.installReferrer
                                 client.endConnection()
                                 continuation.resume(response)
-                            }
+                            } else continuation.cancel()
                         }
                         InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
                             continuation.cancel()
@@ -79,6 +79,7 @@ object Extensions {
                         InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
                             continuation.cancel()
                         }
+                        else -> continuation.cancel()
                     }
                 }
 

@@ -6,6 +6,7 @@ import androidx.preference.PreferenceManager
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.privitro.multivariate_core.Logger
+import kotlinx.coroutines.CompletableDeferred
 import java.sql.Timestamp
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone.forID
@@ -40,13 +41,15 @@ object Utilities {
 
     /**
      * On OK, the referrer, click time and install-begin time are saved under "referrer",
-     * "click_ts" and "install_ts" in default shared preferences.
+     * "click_ts" and "install_ts" in default shared preferences. Returns once the service has
+     * answered, with the referrer on OK and null otherwise.
      */
     suspend fun getReferrer(context: Context): String? {
         var res : String? = null
         val preferences = PreferenceManager.getDefaultSharedPreferences(context)
         val editor = preferences.edit()
         val client = InstallReferrerClient.newBuilder(context).build()
+        val answered = CompletableDeferred<Unit>()
 
         client.startConnection(object : InstallReferrerStateListener {
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
@@ -65,21 +68,26 @@ object Utilities {
                             // The connection is ended only after every value has been read from
                             // it.
                             client.endConnection()
-                        }
+                        } else client.endConnection()
                     }
                         InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
                         // Don't care
+                        client.endConnection()
                     }
                     InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
                         //Don't care
+                        client.endConnection()
                     }
                 }
+                answered.complete(Unit)
             }
 
             override fun onInstallReferrerServiceDisconnected() {
                 // Don't care
+                answered.complete(Unit)
             }
         })
+        answered.await()
         return res
     }
 }
