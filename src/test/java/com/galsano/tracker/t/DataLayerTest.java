@@ -1,6 +1,7 @@
 package com.galsano.tracker.t;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.TextView;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.galsano.tracker.t.APIcallstobackend.GetDataFromAndroidToDB;
 import com.galsano.tracker.t.Widget.WidgetProvider;
@@ -186,6 +189,42 @@ public class DataLayerTest {
         assertEquals(5 * MIN, seen.get(1).get(0).mUsageTime);
     }
 
+    @Test
+    public void todayChartsUnlockRowsMostUsedAndRowEqualityFollowTheStoredValues() {
+        SupportSQLiteDatabase db = RoomDb.getRoomDb(app).getOpenHelper().getWritableDatabase();
+        for (String table : new String[]{"UsageDataRoom", "NotificationUsageDataRoom", "AppLaunchUsageDataRoom"}) {
+            for (long start : new long[]{now, now - 2 * DAY}) {
+                db.execSQL("INSERT INTO " + table + " (package_name, start_time, usage_time, app_name, app_category) VALUES (?, ?, ?, 'A', 0)", new Object[]{MAPS, start, 10 * MIN});
+            }
+        }
+        db.execSQL("INSERT INTO UsageDataRoom (package_name, start_time, usage_time, app_name, app_category) VALUES (?, ?, ?, 'C', 0)", new Object[]{CHAT, now, 15 * MIN});
+        db.execSQL("INSERT INTO WebsiteUsageDataRoom (package_name, start_time, usage_time, captured_url) VALUES (?, ?, 1, 'a.com')", new Object[]{MAPS, now});
+        for (int type : new int[]{1, 2}) {
+            db.execSQL("INSERT INTO UnlockCount (start_time, unlock_count, usage_time, type) VALUES (?, 1, 0, ?)", new Object[]{now, type});
+        }
+        assertEquals(2, dao.gettotalusageforchartday_screentime().size());
+        assertEquals(1, dao.gettotalusageforchartday_notificationcount().size());
+        assertEquals(1, dao.gettotalusageforchartday_applaunchcount().size());
+        assertEquals(1, dao.gettotalusageforchartday_website().size());
+        assertEquals(1, dao.getunlockforchartday_unlockcount().size());
+        assertEquals(1, dao.getunlockforcharthour_unlock(midnight, now).size());
+
+        List<String> most = new ArrayList<>();
+        for (UsageDataRoom row : dao.get_most_used_app(now - 3 * DAY, now)) most.add(row.mPackageName + " " + row.mUsageTime / MIN);
+        assertEquals("[com.example.maps 20, com.example.chat 15]", most.toString());
+
+        // Rows of one package read by separate queries are equal; null and other types are not.
+        List<Object[]> pairs = new ArrayList<>();
+        pairs.add(new Object[]{dao.getallscreentimerawdatalist(now, now).get(0), dao.getallscreentimerawdatalist(now, now).get(0)});
+        pairs.add(new Object[]{dao.getallnotificationcountrawdatalist(now, now).get(0), dao.getallnotificationcountrawdatalist(now, now).get(0)});
+        pairs.add(new Object[]{dao.getallapplaunchcountrawdatalist(now, now).get(0), dao.getallapplaunchcountrawdatalist(now, now).get(0)});
+        for (Object[] pair : pairs) {
+            assertTrue(pair[0].equals(pair[1]));
+            assertFalse(pair[0].equals(null));
+            assertFalse(pair[0].equals(MAPS));
+        }
+    }
+
     // Robolectric's AppWidgetManager drops updates addressed to a provider; this passes them to its widgets.
     @Implements(AppWidgetManager.class)
     public static class ProviderUpdates extends ShadowAppWidgetManager {
@@ -197,12 +236,19 @@ public class DataLayerTest {
 
     @Test
     @Config(shadows = ProviderUpdates.class)
-    public void updateBroadcastSyncsAndShowsTodaysFiguresAndTapOpensTheApp() throws Exception {
+    public void updateBroadcastSyncsFillsMissingDaysAndShowsTodaysFiguresAndTapOpensTheApp() throws Exception {
         ResolveInfo home = new ResolveInfo();
         home.activityInfo = new ActivityInfo();
         home.activityInfo.packageName = HOME;
         home.activityInfo.name = HOME + ".Launcher";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+        // Earlier MAPS sessions: 00:00:01 nine and seven days ago, 23:00 five days ago, 01:00-03:10 three days ago.
+        for (long start : new long[]{-9 * DAY + 1000, -7 * DAY + 1000, -5 * DAY + 23 * HOUR}) {
+            event(MAPS, start, Event.MOVE_TO_FOREGROUND);
+            event(MAPS, start + 5 * MIN, Event.MOVE_TO_BACKGROUND);
+        }
+        event(MAPS, -3 * DAY + HOUR, Event.MOVE_TO_FOREGROUND);
+        event(MAPS, -3 * DAY + 3 * HOUR + 10 * MIN, Event.MOVE_TO_BACKGROUND);
         feedEvents();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(WidgetProvider.class, R.layout.widget);
@@ -218,6 +264,15 @@ public class DataLayerTest {
         assertEquals("1 h 19 m \nMost used: " + MAPS, text(view, R.id.screen_time_description));
         assertEquals("2\nUnlocks", text(view, R.id.unlock_count_description));
         assertEquals("2\nlaunches", text(view, R.id.app_launch_description));
+
+        // One zero row at midnight for each day without a record, none on a day that has one.
+        List<Long> filled = new ArrayList<>();
+        for (String start : column("SELECT start_time FROM UsageDataRoom WHERE package_name IS NULL ORDER BY start_time")) {
+            filled.add((Long.parseLong(start) - midnight) / HOUR);
+        }
+        assertEquals("[-192, -144, -96, -48, -24]", filled.toString());
+        // 01:00-03:10 keeps the whole hour from 02:00.
+        assertEquals("[" + (midnight - 3 * DAY + 2 * HOUR) + "]", column("SELECT start_time FROM UsageDataRoom WHERE usage_time = 3600000").toString());
 
         view.findViewById(R.id.widget).performClick();
         assertEquals(SplashScreen.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -63,7 +63,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void reminderOnWithPickedTimeSetsDailyAlarmWhoseReceiverPostsTodaysFiguresUntilSwitchedOff() {
+    public void reminderOnWithPickedTimeSetsDailyAlarmWhoseReceiverPostsTodaysFiguresUntilSwitchedOff() throws Exception {
         RoomDb room = RoomDb.getRoomDb(app);
         room.clearAllTables();
         SupportSQLiteDatabase db = room.getOpenHelper().getWritableDatabase();
@@ -86,11 +86,11 @@ public class SettingsTest {
         assertTrue("reminder off: no alarm", alarms.getScheduledAlarms().isEmpty());
 
         a.findViewById(R.id.switch_on_off).performClick();
-        pickTime(a, 21, 30);
+        // Midnight has passed, so the first reminder comes tomorrow.
+        pickTime(a, 0, 0);
         assertEquals(1, alarms.getScheduledAlarms().size());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        c.set(Calendar.HOUR_OF_DAY, 21); c.set(Calendar.MINUTE, 30);
-        assertEquals(c.getTimeInMillis(), alarm.triggerAtTime / 1000 * 1000);
+        assertEquals(midnight + 86_400_000L, alarm.triggerAtTime / 1000 * 1000);
         assertEquals(AlarmManager.RTC, alarm.type);
         assertEquals(86_400_000L, alarm.interval);
         assertEquals(NotificationReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
@@ -104,9 +104,11 @@ public class SettingsTest {
         assertEquals(SplashScreen.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
 
         a.findViewById(R.id.switch_on_off).performClick();
+        assertTrue("reminder off: alarm cancelled", alarms.getScheduledAlarms().isEmpty());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         nm.cancelAll();
-        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        // An alarm already on its way when the switch goes off.
+        alarm.operation.send();
         ShadowLooper.idleMainLooper();
         assertTrue("reminder off: nothing posted", shadowOf(nm).getAllNotifications().isEmpty());
     }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -87,11 +88,13 @@ public class UploadTest {
         for (int i = 0; i < 3; i++) db.execSQL("INSERT INTO AppLaunchUsageDataRoom" + raw, new Object[]{"p.a", today, 1});
         for (int i = 0; i < 5; i++) db.execSQL("INSERT INTO UnlockCount (start_time, unlock_count, usage_time, type) VALUES (?, 1, 0, 1)", new Object[]{today});
 
+        ShadowBuild.setModel("Pixel \"7\"");
         runService(true, (Integer) backend.getMethod("port").invoke(server));
         assertEquals(1, received().size());
         JSONObject body = new JSONObject(received().get(0));
         assertTrue(body.getJSONObject("user").has("pseudo_id"));
         assertEquals("android", body.getJSONObject("device").getString("os"));
+        assertEquals("Pixel \"7\"", body.getJSONObject("device").getString("model_name"));
         JSONArray usage = body.getJSONArray("usage_data");
         assertEquals(usage.toString(), 1, usage.length());
         JSONObject a = usage.getJSONObject(0);

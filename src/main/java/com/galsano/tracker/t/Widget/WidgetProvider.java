@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -292,21 +293,19 @@ public class WidgetProvider extends AppWidgetProvider {
             String date2=getDate(day2,"dd MMM yyyy");
             if(!date1.equals(date2)){
 
-                // isNextDay is false when the gap is under 24 hours even though the dates differ.
-                // For 23:00 to 01:00 the next day, getDifferenceDays is 0, the inner loop does not
-                // run, and nothing is added.
+                // isNextDay is true when day2 falls on the calendar day after day1, so no day is
+                // missing between them.
                 if(!isNextDay(new Date(day1),new Date(day2))){
-                    // The count comes from whole 24-hour periods, not calendar dates. Records at
-                    // 23:00 and at 01:00 two days later are 26 hours apart, so this gives 1 and
-                    // adds one row. Each row's time is day1 plus j calendar days, with minutes and
-                    // seconds cleared.
-                    for (int j = 1; j <= getDifferenceDays(new Date(day1), new Date(day2)); j++) {
+                    // The count comes from calendar dates. Records at 23:00 and at 01:00 two days
+                    // later are two dates apart, so this adds one row, for the day between. Each
+                    // row's time is the start of day1 plus j calendar days.
+                    for (int j = 1; j < getDifferenceDays(new Date(day1), new Date(day2)); j++) {
 
                             Calendar calendar = Calendar.getInstance();
                              calendar.setTimeInMillis(day1);
                              calendar.add(Calendar.DATE, j);
                              calendar.set(Calendar.SECOND, 0);
-                             calendar.set(Calendar.HOUR, 0);
+                             calendar.set(Calendar.HOUR_OF_DAY, 0);
                              calendar.set(Calendar.MINUTE, 0);
                              UsageDataRoom usageDataRoom=new UsageDataRoom();
                              usageDataRoom.setmUsageTime(0);
@@ -335,13 +334,13 @@ public class WidgetProvider extends AppWidgetProvider {
             String date2=getDate(day2,"dd MMM yyyy");
             if(!date1.equals(date2)){
                 if(!isNextDay(new Date(day1),new Date(day2))){
-                    for (int j = 1; j <= getDifferenceDays(new Date(day1), new Date(day2)); j++) {
+                    for (int j = 1; j < getDifferenceDays(new Date(day1), new Date(day2)); j++) {
 
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(day1);
                         calendar.add(Calendar.DATE, j);
                         calendar.set(Calendar.SECOND, 0);
-                        calendar.set(Calendar.HOUR, 0);
+                        calendar.set(Calendar.HOUR_OF_DAY, 0);
                         calendar.set(Calendar.MINUTE, 0);
 
                         AppLaunchUsageDataRoom add_data=new AppLaunchUsageDataRoom();
@@ -371,13 +370,13 @@ public class WidgetProvider extends AppWidgetProvider {
             String date2=getDate(day2,"dd MMM yyyy");
             if(!date1.equals(date2)){
                 if(!isNextDay(new Date(day1),new Date(day2))){
-                    for (int j = 1; j <= getDifferenceDays(new Date(day1), new Date(day2)); j++) {
+                    for (int j = 1; j < getDifferenceDays(new Date(day1), new Date(day2)); j++) {
 
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(day1);
                         calendar.add(Calendar.DATE, j);
                         calendar.set(Calendar.SECOND, 0);
-                        calendar.set(Calendar.HOUR, 0);
+                        calendar.set(Calendar.HOUR_OF_DAY, 0);
                         calendar.set(Calendar.MINUTE, 0);
 
                         UnlockCount add_data=new UnlockCount();
@@ -403,13 +402,13 @@ public class WidgetProvider extends AppWidgetProvider {
             String date2=getDate(day2,"dd MMM yyyy");
             if(!date1.equals(date2)){
                 if(!isNextDay(new Date(day1),new Date(day2))){
-                    for (int j = 1; j <= getDifferenceDays(new Date(day1), new Date(day2)); j++) {
+                    for (int j = 1; j < getDifferenceDays(new Date(day1), new Date(day2)); j++) {
 
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(day1);
                         calendar.add(Calendar.DATE, j);
                         calendar.set(Calendar.SECOND, 0);
-                        calendar.set(Calendar.HOUR, 0);
+                        calendar.set(Calendar.HOUR_OF_DAY, 0);
                         calendar.set(Calendar.MINUTE, 0);
 
                         NotificationUsageDataRoom add_data=new NotificationUsageDataRoom();
@@ -434,9 +433,10 @@ public class WidgetProvider extends AppWidgetProvider {
         int daysdiff = 0;
 
         try {
-            // Division truncates toward zero, so 47 hours gives 1 and a negative gap (d2 before
-            // d1) gives 0 or less.
-            daysdiff = (int) TimeUnit.DAYS.convert(d2.getTime() - d1.getTime(), TimeUnit.MILLISECONDS);
+            // Counts calendar dates in the default time zone, so 23:00 to 01:00 two days later
+            // gives 2 and a negative gap (d2 before d1) gives 0 or less.
+            daysdiff = (int) (TimeUnit.MILLISECONDS.toDays(d2.getTime() + TimeZone.getDefault().getOffset(d2.getTime()))
+                    - TimeUnit.MILLISECONDS.toDays(d1.getTime() + TimeZone.getDefault().getOffset(d1.getTime())));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -444,7 +444,7 @@ public class WidgetProvider extends AppWidgetProvider {
     }
 
     /**
-     * True only for a difference of exactly one whole 24-hour period.
+     * True only when d2 falls on the calendar day after d1.
      */
     Boolean isNextDay(Date d1, Date d2) {
         int daysdiff = getDifferenceDays(d1, d2);

@@ -77,13 +77,13 @@ public class PrivacyDialog extends AlertDialog.Builder {
 
     @Override
     public PrivacyDialog setNegativeButton(CharSequence text, final DialogInterface.OnClickListener listener) {
-        // The text argument is not used. Both this button and the agree button pass 0 as the
-        // index, so a shared listener cannot tell them apart by that argument.
+        // The text argument is not used. Each button passes its platform index, so a shared
+        // listener can tell them apart.
         dialog_design.findViewById(R.id.decline_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null)
-                    listener.onClick(dialog, 0);
+                    listener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
             }
         });
 
@@ -102,7 +102,7 @@ public class PrivacyDialog extends AlertDialog.Builder {
             @Override
             public void onClick(View v) {
                 if (listener != null)
-                    listener.onClick(dialog, 0);
+                    listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
             }
         });
 

@@ -128,14 +128,13 @@ public interface UsageDao {
     @Query("SELECT MAX(start_time) FROM SessionLengthUnlockCount WHERE type == 1")
     public long getlastdataupdatedsessionlength_unlockcount();
 
-    @Query("SELECT unlock_count FROM UnlockCount WHERE start_time >= datetime('now','start of day') AND type==1")
+    @Query("SELECT unlock_count FROM UnlockCount WHERE start_time >= strftime('%s','now','localtime','start of day','utc') * 1000 AND type==1")
     public List<totalusage> getunlockforchartday_unlockcount();
 
     /**
-     * Unlike the other unlock queries, this one has no type filter, so rows of every type are
-     * returned.
+     * Type 1 rows only, like the other unlock queries.
      */
-    @Query("SELECT unlock_count FROM UnlockCount WHERE start_time BETWEEN :from_time AND :to_time ")
+    @Query("SELECT unlock_count FROM UnlockCount WHERE start_time BETWEEN :from_time AND :to_time AND type==1")
     public List<totalusage> getunlockforcharthour_unlock( final long from_time, final long to_time);
 
     /**
@@ -196,16 +195,16 @@ public interface UsageDao {
     @Query("SELECT SUM(usage_time) FROM UsageDataRoom WHERE start_time BETWEEN :from_time AND :to_time ")
     public long gettotalusagefromto_screentime(final long from_time, final long to_time);
 
-    @Query("SELECT usage_time FROM UsageDataRoom WHERE  start_time >= datetime('now','start of day') ")
+    @Query("SELECT usage_time FROM UsageDataRoom WHERE  start_time >= strftime('%s','now','localtime','start of day','utc') * 1000 ")
     public List<totalusage> gettotalusageforchartday_screentime();
 
-    @Query("SELECT usage_time FROM NotificationUsageDataRoom WHERE  start_time >= datetime('now','start of day') ")
+    @Query("SELECT usage_time FROM NotificationUsageDataRoom WHERE  start_time >= strftime('%s','now','localtime','start of day','utc') * 1000 ")
     public List<totalusage> gettotalusageforchartday_notificationcount();
 
-    @Query("SELECT usage_time FROM WebsiteUsageDataRoom WHERE start_time >= datetime('now','start of day') ")
+    @Query("SELECT usage_time FROM WebsiteUsageDataRoom WHERE start_time >= strftime('%s','now','localtime','start of day','utc') * 1000 ")
     public List<totalusage> gettotalusageforchartday_website();
 
-    @Query("SELECT usage_time FROM AppLaunchUsageDataRoom WHERE start_time >= datetime('now','start of day') ")
+    @Query("SELECT usage_time FROM AppLaunchUsageDataRoom WHERE start_time >= strftime('%s','now','localtime','start of day','utc') * 1000 ")
     public List<totalusage> gettotalusageforchartday_applaunchcount();
 
     /**
@@ -229,7 +228,7 @@ public interface UsageDao {
      * One result per package, with the largest summed usage first. Both bounds are inclusive, the
      * same as BETWEEN.
      */
-    @Query("SELECT package_name , SUM(usage_time) as c1 from  UsageDataRoom where start_time >= :startTime and start_time <= :endTime group by package_name order by c1 desc ")
+    @Query("SELECT package_name , SUM(usage_time) as usage_time from  UsageDataRoom where start_time >= :startTime and start_time <= :endTime group by package_name order by usage_time desc ")
     public List<UsageDataRoom> get_most_used_app(final long startTime,final long endTime);
 
     /**

@@ -360,13 +360,13 @@ public final class UsageDao_Impl implements UsageDao {
 
   @Override
   public List<totalusage> getunlockforchartday_unlockcount() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT unlock_count FROM UnlockCount WHERE start_time >= datetime('now','start of day') AND type==1", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT unlock_count FROM UnlockCount WHERE start_time >= strftime('%s','now','localtime','start of day','utc') * 1000 AND type==1", 0);
     return __query(_statement, UsageDao_Impl::__listtotalusage);
   }
 
   @Override
   public List<totalusage> getunlockforcharthour_unlock(final long from_time, final long to_time) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT unlock_count FROM UnlockCount WHERE start_time BETWEEN ? AND ? ", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT unlock_count FROM UnlockCount WHERE start_time BETWEEN ? AND ? AND type==1", 2);
     _statement.bindLong(1, from_time);
     _statement.bindLong(2, to_time);
     return __query(_statement, UsageDao_Impl::__listtotalusage);
@@ -501,25 +501,25 @@ public final class UsageDao_Impl implements UsageDao {
 
   @Override
   public List<totalusage> gettotalusageforchartday_screentime() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT usage_time FROM UsageDataRoom WHERE  start_time >= datetime('now','start of day') ", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT usage_time FROM UsageDataRoom WHERE  start_time >= strftime('%s','now','localtime','start of day','utc') * 1000 ", 0);
     return __query(_statement, UsageDao_Impl::__listtotalusage);
   }
 
   @Override
   public List<totalusage> gettotalusageforchartday_notificationcount() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT usage_time FROM NotificationUsageDataRoom WHERE  start_time >= datetime('now','start of day') ", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT usage_time FROM NotificationUsageDataRoom WHERE  start_time >= strftime('%s','now','localtime','start of day','utc') * 1000 ", 0);
     return __query(_statement, UsageDao_Impl::__listtotalusage);
   }
 
   @Override
   public List<totalusage> gettotalusageforchartday_website() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT usage_time FROM WebsiteUsageDataRoom WHERE start_time >= datetime('now','start of day') ", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT usage_time FROM WebsiteUsageDataRoom WHERE start_time >= strftime('%s','now','localtime','start of day','utc') * 1000 ", 0);
     return __query(_statement, UsageDao_Impl::__listtotalusage);
   }
 
   @Override
   public List<totalusage> gettotalusageforchartday_applaunchcount() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT usage_time FROM AppLaunchUsageDataRoom WHERE start_time >= datetime('now','start of day') ", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT usage_time FROM AppLaunchUsageDataRoom WHERE start_time >= strftime('%s','now','localtime','start of day','utc') * 1000 ", 0);
     return __query(_statement, UsageDao_Impl::__listtotalusage);
   }
 
@@ -557,7 +557,7 @@ public final class UsageDao_Impl implements UsageDao {
 
   @Override
   public List<UsageDataRoom> get_most_used_app(final long startTime,final long endTime) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT package_name , SUM(usage_time) as c1 from  UsageDataRoom where start_time >= ? and start_time <= ? group by package_name order by c1 desc ", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT package_name , SUM(usage_time) as usage_time from  UsageDataRoom where start_time >= ? and start_time <= ? group by package_name order by usage_time desc ", 2);
     _statement.bindLong(1, startTime);
     _statement.bindLong(2, endTime);
     return __query(_statement, UsageDao_Impl::__listUsageDataRoom);

@@ -224,28 +224,28 @@ public class DataToBackendService extends Service {
             String user_json_string = "\"user\" : {\n          \"pseudo_id\":\"" + androidid + "\"\n      }";
 
             String device_json_string = "  \"device\": {\n" +
-                    "          \"serial_number\": \"" + serial_number + "\", \n" +
-                    "          \"model_name\": \"" + model_name + "\", \n" +
-                    "          \"build_id\": \"" + build_id + "\", \n" +
-                    "          \"manufacturer\": \"" + manufacturer + "\", \n" +
-                    "          \"build_brand\": \"" + brand + "\", \n" +
-                    "          \"build_type\": \"" + type + "\", \n" +
-                    "          \"build_user\": \"" + user + "\", \n" +
-                    "          \"version_code\": \"" + version_code + "\", \n" +
-                    "          \"sdk_version\": \"" + sdk_version + "\", \n" +
-                    "          \"build_board\": \"" + build_board + "\", \n" +
-                    "          \"build_host\": \"" + build_host + "\", \n" +
-                    "          \"build_fingerprint\": \"" + build_fingerprint + "\", \n" +
-                    "          \"build_version_release\": \"" + version_release + "\", \n" +
-                    "          \"os\": \"" + os + "\", \n" +
-                    "          \"language\": \"" + language + "\", \n" +
-                    "          \"carrier\": \"" + network_carrier + "\"\n" +
+                    "          \"serial_number\": " + JSONObject.quote(serial_number) + ", \n" +
+                    "          \"model_name\": " + JSONObject.quote(model_name) + ", \n" +
+                    "          \"build_id\": " + JSONObject.quote(build_id) + ", \n" +
+                    "          \"manufacturer\": " + JSONObject.quote(manufacturer) + ", \n" +
+                    "          \"build_brand\": " + JSONObject.quote(brand) + ", \n" +
+                    "          \"build_type\": " + JSONObject.quote(type) + ", \n" +
+                    "          \"build_user\": " + JSONObject.quote(user) + ", \n" +
+                    "          \"version_code\": " + JSONObject.quote(version_code) + ", \n" +
+                    "          \"sdk_version\": " + JSONObject.quote(sdk_version) + ", \n" +
+                    "          \"build_board\": " + JSONObject.quote(build_board) + ", \n" +
+                    "          \"build_host\": " + JSONObject.quote(build_host) + ", \n" +
+                    "          \"build_fingerprint\": " + JSONObject.quote(build_fingerprint) + ", \n" +
+                    "          \"build_version_release\": " + JSONObject.quote(version_release) + ", \n" +
+                    "          \"os\": " + JSONObject.quote(os) + ", \n" +
+                    "          \"language\": " + JSONObject.quote(language) + ", \n" +
+                    "          \"carrier\": " + JSONObject.quote(network_carrier) + "\n" +
                     "      }";
 
             // Members go in this order: user, usage_data, device, unlock_counts,
             // app_notification_count. The Gson arrays are inserted as JSON text and the device
-            // values as raw strings. new JSONObject below throws JSONException if the joined text
-            // does not parse.
+            // values as quoted JSON strings. new JSONObject below throws JSONException if the
+            // joined text does not parse, and the service then stops.
             String total_json_string = "{" + user_json_string + ", \"usage_data\" :" + usagedata_string.toString() + "," + device_json_string + ", \"unlock_counts\" :" + unlock_count_string.toString() + ",\"app_notification_count\" :" + notification_count_string.toString() + "}";
             Log.d("NOTIFICATION<><><>", notification_count_string.toString());
             try {
@@ -270,6 +270,7 @@ public class DataToBackendService extends Service {
                 });
             } catch (JSONException e) {
                 e.printStackTrace();
+                stopSelf();
             }
         }
         else{

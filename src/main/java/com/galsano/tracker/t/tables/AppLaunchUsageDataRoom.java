@@ -5,6 +5,8 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.util.Objects;
+
 /**
  * Room table of per-app launch records. The key is a generated id rather than the package name, so
  * one package can have many rows.
@@ -88,6 +90,8 @@ public class AppLaunchUsageDataRoom {
         if (obj == this)
             return true;
 
-        return ((AppLaunchUsageDataRoom) obj).mPackageName == this.mPackageName ;
+        if (!(obj instanceof AppLaunchUsageDataRoom))
+            return false;
+        return Objects.equals(((AppLaunchUsageDataRoom) obj).mPackageName, this.mPackageName);
     }
 }

@@ -6,6 +6,8 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.util.Objects;
+
 /**
  * Same columns as UsageDataRoom, kept in a separate table of notification records. Rows have a
  * generated id, so the same package can appear many times.
@@ -84,7 +86,9 @@ public class NotificationUsageDataRoom {
         if (obj == this)
             return true;
 
-        return ((NotificationUsageDataRoom) obj).mPackageName == this.mPackageName ;
+        if (!(obj instanceof NotificationUsageDataRoom))
+            return false;
+        return Objects.equals(((NotificationUsageDataRoom) obj).mPackageName, this.mPackageName);
     }
     /**
      * Shared callback that list adapters use to decide which rows to rebind when a new list of

@@ -5,6 +5,8 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.util.Objects;
+
 /**
  * Screen-time records per app. The key is a generated id, so one package can have several rows
  * with different start times and durations.
@@ -88,6 +90,8 @@ public class UsageDataRoom {
         if (obj == this)
             return true;
 
-        return ((UsageDataRoom) obj).mPackageName == this.mPackageName ;
+        if (!(obj instanceof UsageDataRoom))
+            return false;
+        return Objects.equals(((UsageDataRoom) obj).mPackageName, this.mPackageName);
     }
 }

@@ -89,11 +89,11 @@ public class NewHome extends AppCompatActivity {
 
     /**
      * Example: 3,725,000 ms gives "1h 2m 5s " with a trailing space, and anything under one second
-     * gives "0m".
+     * gives "0m". Whole days count as hours, so 90,000,000 ms gives "25h 0m 0s ".
      */
     String convertMillisecondToMinutes(long millis) {
         long day = TimeUnit.MILLISECONDS.toDays(millis);
-        long hour = TimeUnit.MILLISECONDS.toHours(millis) % 24;
+        long hour = TimeUnit.MILLISECONDS.toHours(millis);
         long minute = TimeUnit.MILLISECONDS.toMinutes(millis) % 60;
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % 60;
         if (day == 0 && seconds == 0 && minute == 0 && hour == 0)

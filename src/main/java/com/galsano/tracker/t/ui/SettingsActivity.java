@@ -122,7 +122,7 @@ public class SettingsActivity extends AppCompatActivity implements TimePickerDia
                         if (appWidgetManager.isRequestPinAppWidgetSupported()) {
                             appWidgetManager.requestPinAppWidget(componentName, null,
                                     PendingIntent.getBroadcast(getApplicationContext(), 0,
-                                            pinnedWidgetCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+                                            pinnedWidgetCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
                         } else {
                             Toast.makeText(getApplicationContext(), "This option is not available for your device. So, Long press your Home Screen - > Select Widgets - > Long press App Usage Tracker", Toast.LENGTH_LONG).show();
                         }
@@ -218,8 +218,8 @@ public class SettingsActivity extends AppCompatActivity implements TimePickerDia
     }
 
     /**
-     * Schedules the daily reminder only while the reminder switch is saved as on. The trigger
-     * stays on today's date even when that time has already passed.
+     * Schedules the daily reminder while the reminder switch is saved as on, and cancels it while
+     * it is off. A time that has already passed today first fires tomorrow.
      */
     void triggerNotification(String time) {
         if (prefs.getBoolean("Checked", checked)) {
@@ -232,6 +232,9 @@ public class SettingsActivity extends AppCompatActivity implements TimePickerDia
             calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time_splitted[0]));
             calendar.set(Calendar.MINUTE, Integer.parseInt(time_splitted[1]));
             calendar.set(Calendar.SECOND, 0);
+            if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+                calendar.add(Calendar.DATE, 1);
+            }
 
             Intent intent = new Intent(SettingsActivity.this, NotificationReceiver.class);
             PendingIntent pendingIntent;
@@ -248,6 +251,10 @@ public class SettingsActivity extends AppCompatActivity implements TimePickerDia
             // sleeping device; the alarm goes off when it next wakes.
             alarmManager.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(),
                     1000 * 60 * 60 * 24, pendingIntent);
+        } else {
+            // The same request code, intent and flags find the alarm set above.
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : 0;
+            ((AlarmManager) getSystemService(ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(this, 0, new Intent(SettingsActivity.this, NotificationReceiver.class), flags));
         }
     }
 

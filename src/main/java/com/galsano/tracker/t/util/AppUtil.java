@@ -73,7 +73,7 @@ public  final class AppUtil
         } catch (final PackageManager.NameNotFoundException e) {
             // do nothing here
         }
-        final String applicationName = (String) (applicationInfo != null ? packageManager.getApplicationLabel(applicationInfo) : packagename);
+        final String applicationName = String.valueOf(applicationInfo != null ? packageManager.getApplicationLabel(applicationInfo) : packagename);
         return applicationName;
     }
 
@@ -89,25 +89,9 @@ public  final class AppUtil
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 category = ai.category;
-            // Older versions have no category, so the application flags are used instead
-            } else if ((ai.flags & 1) == 1) {
-                category = 1;
-            } else if ((ai.flags & 2) == 2) {
-                category = 2;
-            } else if ((ai.flags & 3) == 3) {
-                category = 3;
-            } else if ((ai.flags & 4) == 4) {
-                category = 4;
-            } else if ((ai.flags & 5) == 5) {
-                category = 5;
-            } else if ((ai.flags & 6) == 6) {
-                category = 6;
-            } else if ((ai.flags & 7) == 7) {
-                category = 7;
-            } else if ((ai.flags & 0) == 0) {
-                category = 0;
-            } else if ((ai.flags & ~0) == -1) {
-                category = -1;
+            // Older versions have no category, and the application flags say nothing of it
+            } else {
+                category = ApplicationInfo.CATEGORY_UNDEFINED;
             }
         }catch (PackageManager.NameNotFoundException e) {
             Log.e("Util", "Package info not found for name: " + packageName, e);
