@@ -68,17 +68,18 @@ object Utilities {
                             // The connection is ended only after every value has been read from
                             // it.
                             client.endConnection()
-                        } else client.endConnection()
+                        }
                     }
                         InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
                         // Don't care
-                        client.endConnection()
                     }
                     InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
                         //Don't care
-                        client.endConnection()
                     }
                 }
+                // Every answer releases the connection; after the OK branch has ended it this
+                // does nothing.
+                client.endConnection()
                 answered.complete(Unit)
             }
 
