@@ -16,14 +16,14 @@ class Application : android.app.Application() {
             .getApplicationInfo(packageName, PackageManager.GET_META_DATA)
         val bundle: Bundle? = applicationInfo.metaData
 
-        val id = bundle?.getString("MULTIVARIATE_ID")
+        val host = bundle?.getString("MULTIVARIATE_ID")
         val token = bundle?.getString("MULTIVARIATE_TOKEN")
         val isLog = bundle?.getBoolean("LOG") ?: false
 
         try {
             MVNotificationManager.init(this)
             MultivariateAPI.Builder(applicationContext)
-                .setHost(id!!)
+                .setHost(host!!)
                 .setToken(token!!)
                 .setLogEnable(isLog)
                 .build()

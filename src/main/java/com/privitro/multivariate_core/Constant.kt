@@ -1,10 +1,12 @@
 package com.privitro.multivariate_core
 
+import android.app.NotificationManager
+
 object Constant {
     const val FCM_TOKEN: String = "fcm_token"
     const val IS_FCM_LOGGED: String = "is_fcm_logged"
     const val AD_ID: String = "google_ad_id"
-    const val NOTIFICATION_IMPORTANCE: Int = 4
+    const val NOTIFICATION_IMPORTANCE: Int = NotificationManager.IMPORTANCE_HIGH
     const val OS_NAME: String = "android"
     const val MULTIVARIATE_LOG_TAG: String = "Multivariate"
     const val INSTANCE_MESSAGE: String = "Multivariate SDK isn't initialized yet. Please use MultivariateAPI.Builder(Application)"

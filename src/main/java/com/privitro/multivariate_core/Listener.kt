@@ -37,7 +37,7 @@ object Listener : Jotter.Listener {
                     val unix = Utilities.getUnix()
 
                     when {
-                        action.equals("android.intent.action.MAIN") && type != null -> {
+                        action.equals(Intent.ACTION_MAIN) && type != null -> {
                             when (type) {
                                 "FCM_PUSH" -> RequestManager.logNotificationEvent(
                                     NotificationEntity(
@@ -88,14 +88,14 @@ object Listener : Jotter.Listener {
 
     private fun routeToDestination(
         activity: Activity,
-        action: String?,
+        actionScreen: String?,
         notification: NotificationEntity
     ) {
         try {
-            Logger.d("Started Routing.. $action")
+            Logger.d("Started Routing.. $actionScreen")
             // Only the app's own screens are routed to; any other name falls back to the launcher.
-            if (action?.startsWith(activity.packageName + ".") != true) throw ClassNotFoundException(action)
-            val nextActivity = Class.forName(action)
+            if (actionScreen?.startsWith(activity.packageName + ".") != true) throw ClassNotFoundException(actionScreen)
+            val nextActivity = Class.forName(actionScreen)
             val intent = Intent(
                 MultivariateAPI.getInstance().applicationContext,
                 nextActivity

@@ -67,13 +67,13 @@ class MultivariateAPI private constructor(builder: Builder, appContext: Context)
 
         fun createInstance(
             application: Application,
-            id: String,
+            host: String,
             token: String,
             isLog: Boolean
         ): MultivariateAPI {
             return INSTANCE
                 ?: Builder(application.applicationContext)
-                    .setHost(id)
+                    .setHost(host)
                     .setToken(token)
                     .setLogEnable(isLog)
                     .build()
@@ -102,14 +102,14 @@ class MultivariateAPI private constructor(builder: Builder, appContext: Context)
             else -> null
         }
         val event = UserEvent(name,value.toString(), type)
-        RequestManager.logUserEvent(event)
+        RequestManager.logUserKeyValueEvent(event)
     }
 
     /** Event carrying only a value
      * value = amount
      */
     fun pushEvent(value: Any) {
-        RequestManager.logEvent(UserEvent(param2 = value))
+        RequestManager.logUserValueEvent(UserEvent(param2 = value))
     }
 
     class Builder(context: Context) {

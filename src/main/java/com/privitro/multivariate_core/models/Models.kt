@@ -1,5 +1,7 @@
 package com.privitro.multivariate_core.models
 
+import com.privitro.multivariate_core.Constant
+
 data class Device(
     val sdk_version: Int?,
     val version_name: String?,
@@ -44,7 +46,7 @@ data class NotificationMessage(
     val fallback_text: String? = null,
     val campaign: String? = null,
     val screen: String? = null,
-    val action: String? = com.privitro.multivariate_core.Constant.NOTIFICATION_CHANNEL_NAME,
+    val action: String? = Constant.NOTIFICATION_CHANNEL_NAME,
 )
 
 data class Package(val package_name: String, val created_at: String, val users: ArrayList<User>)

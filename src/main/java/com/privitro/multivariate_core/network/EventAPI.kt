@@ -22,8 +22,8 @@ import retrofit2.http.Path
 interface EventAPI {
 
     @POST("{pName}/{Uid}/AddNotification")
-    suspend fun logEvent(
-        @Body notificationMessage: NotificationEntity,
+    suspend fun addNotification(
+        @Body notification: NotificationEntity,
         @Path("pName") name: String?,
         @Path("Uid") uid: String?,
         @Header("Authorization") token: String,
@@ -67,7 +67,7 @@ interface EventAPI {
     ): Response<ResponseBody>
 
     /**
-     * Same body type as logUserEvent. Only the endpoint differs: key-value events here, value-only
+     * Same body type as logUserValueEvent. Only the endpoint differs: key-value events here, value-only
      * events there.
      */
     @POST("{pName}/{Uid}/CAKeyValue")
@@ -79,7 +79,7 @@ interface EventAPI {
     ): Response<ResponseBody>
 
     @POST("{pName}/{Uid}/CAOnlyValue")
-    suspend fun logUserEvent(
+    suspend fun logUserValueEvent(
         @Body event: UserEvent,
         @Path("pName") name: String?,
         @Path("Uid") uid: String?,

@@ -5,6 +5,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
+import com.privitro.multivariate_core.Constant
 import com.privitro.multivariate_core.Logger
 import com.privitro.multivariate_core.MultivariateAPI
 import com.privitro.multivariate_core.db.EventDB
@@ -55,7 +56,7 @@ object RequestManager {
                         if (deviceInfo == null) return@async
                         // The token is saved before the request, so it stays stored even if
                         // sending fails.
-                        db.storeData("fcm_token", fcm_token)
+                        db.storeData(Constant.FCM_TOKEN, fcm_token)
                         val response = eventAPI.addToken(
                             FcmToken(fcm_token),
                             deviceInfo.packageName!!,
@@ -64,9 +65,9 @@ object RequestManager {
                         )
                         if (response.isSuccessful) {
 
-                            db.storeData("is_fcm_logged", true)
+                            db.storeData(Constant.IS_FCM_LOGGED, true)
                         } else {
-                            db.storeData("is_fcm_logged", false)
+                            db.storeData(Constant.IS_FCM_LOGGED, false)
                             // The throw surfaces here and is logged by the outer catch. The false
                             // flag above lets handleRequest retry later.
                             throw Exception("Error Connecting to Server..." + response.message())
@@ -87,7 +88,7 @@ object RequestManager {
             ArrayList(), ArrayList(), ArrayList(), ArrayList()
         )
         val info = Info()
-        val device = deviceInfo?.let { it.toSessionDevice() }
+        val device = deviceInfo?.toSessionDevice()
         val time = Utilities.getTimeStamp()
         Logger.d(time)
         // Firebase auth details are filled in only when initializeApp returns an app. Otherwise
@@ -118,7 +119,7 @@ object RequestManager {
                 // traffic source and timestamps.
                 try {
                     val result = async {
-                        awaitTaskResult<Any>(client)!!
+                        awaitTaskResult(client)!!
                     }
                     val details = result.await()
                     user.traffic_source = details.installReferrer
@@ -184,7 +185,7 @@ object RequestManager {
             }
             // A missing key counts as logged. So the token is fetched here only after an earlier
             // send stored false.
-            if (db.getValue("is_fcm_logged", true) as Boolean) return@launch
+            if (db.getValue(Constant.IS_FCM_LOGGED, true) as Boolean) return@launch
             try {
                 val token = FirebaseMessaging.getInstance().token.await()
                 // This starts its own coroutine and is not awaited, so the current coroutine ends
@@ -199,10 +200,10 @@ object RequestManager {
 
     fun logNotificationEvent(notification: NotificationEntity) {
         try {
-            val job = GlobalScope.launch(Dispatchers.IO + handler) {
+            GlobalScope.launch(Dispatchers.IO + handler) {
                 launch {
                     eventAPI
-                        .logEvent(
+                        .addNotification(
                             notification,
                             deviceInfo?.packageName,
                             deviceInfo?.deviceId,
@@ -215,9 +216,9 @@ object RequestManager {
         }
     }
 
-    fun logUserEvent(event:UserEvent) {
+    fun logUserKeyValueEvent(event:UserEvent) {
         try {
-            val job = GlobalScope.launch(Dispatchers.IO + handler) {
+            GlobalScope.launch(Dispatchers.IO + handler) {
                 launch {
                     eventAPI.logUserKeyValueEvent(
                         event,
@@ -233,11 +234,11 @@ object RequestManager {
     }
 
 
-    fun logEvent(event: UserEvent) {
+    fun logUserValueEvent(event: UserEvent) {
         try {
-            val job = GlobalScope.launch(Dispatchers.IO + handler) {
+            GlobalScope.launch(Dispatchers.IO + handler) {
                 launch {
-                    eventAPI.logUserEvent(
+                    eventAPI.logUserValueEvent(
                         event,
                         deviceInfo?.packageName,
                         deviceInfo?.deviceId,

@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import com.privitro.multivariate_core.Constant
 import com.privitro.multivariate_core.Logger
 import com.privitro.multivariate_core.R
 import com.privitro.multivariate_core.models.NotificationMessage
@@ -53,8 +54,10 @@ object MVNotificationManager {
     private fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_HIGH
-            // The channel id must match the "761" passed to NotificationCompat.Builder below.
-            val channel = NotificationChannel("761", "MV_PUSH", importance)
+            // The channel id must match the one passed to NotificationCompat.Builder below.
+            val channel = NotificationChannel(
+                Constant.NOTIFICATION_CHANNEL_ID, Constant.NOTIFICATION_CHANNEL_NAME, importance
+            )
             channel.description = "Push Notifications"
             val notificationManager =
                 application?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -64,25 +67,25 @@ object MVNotificationManager {
 
     fun createNotification(msg: NotificationMessage) {
         try {
-            val diff = Intent(
+            val dismissIntent = Intent(
                 application?.applicationContext, MVPushNotificationReceiver::class.java
             ).putExtra("id", msg.id)
                 .putExtra("type", msg.type)
-                .putExtra("campaign", msg.campaign).setAction("NOTIFICATION_DELETE")
+                .putExtra("campaign", msg.campaign).setAction(Constant.NOTIFICATION_DELETE)
             // Both PendingIntents use request code 0. They stay distinct only because their
             // actions differ. FLAG_UPDATE_CURRENT replaces the extras of a matching earlier
             // intent.
             val deleteIntent = PendingIntent.getBroadcast(
-                application!!.applicationContext, 0, diff, PendingIntent.FLAG_UPDATE_CURRENT
+                application!!.applicationContext, 0, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT
             )
 
-            val action = Intent(
+            val openIntent = Intent(
                 application?.applicationContext, MVPushNotificationReceiver::class.java
             )
-            action.putExtra("id", msg.id)
-            action.putExtra("type", msg.type)
-            action.putExtra("campaign", msg.campaign)
-            action.setAction(msg.action)
+            openIntent.putExtra("id", msg.id)
+            openIntent.putExtra("type", msg.type)
+            openIntent.putExtra("campaign", msg.campaign)
+            openIntent.setAction(msg.action)
 
             val title = Markdown.fromMarkdown(msg.title)
             val content = Markdown.fromMarkdown(msg.content)
@@ -91,11 +94,11 @@ object MVNotificationManager {
 
 
             val pendingIntent = PendingIntent.getBroadcast(
-                application!!.applicationContext, 0, action, PendingIntent.FLAG_UPDATE_CURRENT
+                application!!.applicationContext, 0, openIntent, PendingIntent.FLAG_UPDATE_CURRENT
             )
 
             val builder =
-                NotificationCompat.Builder(application!!.applicationContext, "761").setSmallIcon(
+                NotificationCompat.Builder(application!!.applicationContext, Constant.NOTIFICATION_CHANNEL_ID).setSmallIcon(
                     icon_res
                 ).setContentIntent(pendingIntent).setDeleteIntent(deleteIntent)
 
@@ -107,9 +110,9 @@ object MVNotificationManager {
                 )
                 // Base is now plus timer, counting down. For example, a timer of 600000 shows
                 // 10:00 and reaches zero in ten minutes.
-                timer?.toLong()?.let {
+                timer?.let {
                     collapsed.setChronometer(
-                        R.id.timer, SystemClock.elapsedRealtime() + (it), null, true
+                        R.id.timer, SystemClock.elapsedRealtime() + it, null, true
                     )
                 }
                 collapsed.setChronometerCountDown(R.id.timer, true)
@@ -119,7 +122,7 @@ object MVNotificationManager {
                 val expanded = RemoteViews(
                     application?.packageName, R.layout.multivariate_expanded_notification
                 )
-                timer?.toLong()?.let {
+                timer?.let {
                     expanded.setChronometer(
                         R.id.timer, SystemClock.elapsedRealtime() + it, null, true
                     )
@@ -166,22 +169,19 @@ object MVNotificationManager {
                     if (image != null) {
                         builder.setLargeIcon(image)
                     }
-                    // Fixed id 1029: each new notification replaces the previous one instead of
+                    // A fixed id: each new notification replaces the previous one instead of
                     // stacking.
                     notificationManager.notify(
-                        1029, builder.build()
+                        Constant.NOTIFICATION_ID, builder.build()
                     )
                 }
             } else {
-                notificationManager.notify(1029, builder.build())
+                notificationManager.notify(Constant.NOTIFICATION_ID, builder.build())
             }
 
             //Initialize Workers for Timer type
             val builderData = Data.Builder()
             if (timer != null) {
-                val millis = timer.toLong()
-
-
                 builderData.putString("title", msg.title)
                 builderData.putString("content", msg.content)
                 builderData.putString("summary", msg.summary)
@@ -198,17 +198,17 @@ object MVNotificationManager {
                 // The worker fires ten minutes before the timer ends. For example, a timer of
                 // 1800000 ms (30 min) gives a delay of 1200000 ms (20 min).
                 val myWorkRequest =
-                    (OneTimeWorkRequestBuilder<NotificationWorker>().setInitialDelay(
-                        (millis) - (10 * 60 * 1000),
+                    OneTimeWorkRequestBuilder<NotificationWorker>().setInitialDelay(
+                        timer - (10 * 60 * 1000),
                         TimeUnit.MILLISECONDS
                     ).setInputData(
                         data
-                    ).addTag("TimerNotification")).build()
+                    ).addTag(Constant.NOTIFICATION_WORKER).build()
 
                 // Cancelling by tag first keeps at most one pending timer worker. The newest timer
                 // replaces any earlier one.
                 WorkManager.getInstance(application!!.applicationContext)
-                    .cancelAllWorkByTag("TimerNotification")
+                    .cancelAllWorkByTag(Constant.NOTIFICATION_WORKER)
                 WorkManager.getInstance(application!!.applicationContext)
                     .enqueue(myWorkRequest)
 

@@ -43,7 +43,6 @@ object Extensions {
     fun Long.toTimeStamp(): String {
         return DateTime(this)
             .withZone(forID("Asia/Kolkata"))
-            .toDateTime()
             .toString()
     }
 
@@ -58,7 +57,7 @@ object Extensions {
      * Resumes with the referrer details on OK. Any other answer, a client that is not ready or a
      * disconnected service cancels the coroutine, so the caller gets a CancellationException.
      */
-    suspend fun <T> awaitTaskResult(client: InstallReferrerClient): ReferrerDetails? =
+    suspend fun awaitTaskResult(client: InstallReferrerClient): ReferrerDetails? =
         suspendCancellableCoroutine { continuation ->
             client.startConnection(object :
                 InstallReferrerStateListener {
@@ -68,9 +67,9 @@ object Extensions {
                             if (client.isReady) {
                                 // Details are read before endConnection because they need a live
                                 // connection.
-                                val response = client.installReferrer
+                                val details = client.installReferrer
                                 client.endConnection()
-                                continuation.resume(response)
+                                continuation.resume(details)
                             } else continuation.cancel()
                         }
                         InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {

@@ -45,7 +45,7 @@ object Utilities {
      * answered, with the referrer on OK and null otherwise.
      */
     suspend fun getReferrer(context: Context): String? {
-        var res : String? = null
+        var referrer : String? = null
         val preferences = PreferenceManager.getDefaultSharedPreferences(context)
         val editor = preferences.edit()
         val client = InstallReferrerClient.newBuilder(context).build()
@@ -63,8 +63,8 @@ object Utilities {
                             editor.putString("install_ts", Timestamp(client.installReferrer.installBeginTimestampSeconds * 1000).toString())
                             // apply writes to disk in the background and returns at once.
                             editor.apply()
-                            res =  client.installReferrer.installReferrer
-                            Logger.d("From Util Class $res")
+                            referrer = client.installReferrer.installReferrer
+                            Logger.d("From Util Class $referrer")
                             // The connection is ended only after every value has been read from
                             // it.
                             client.endConnection()
@@ -89,6 +89,6 @@ object Utilities {
             }
         })
         answered.await()
-        return res
+        return referrer
     }
 }
