@@ -52,10 +52,10 @@ public class GetDataFromAndroidToDB {
             long to = day.getTimeInMillis() - 1;
             HashMap<String, DataToBackendUsageData> apps = new HashMap<>();
             for (UsageDataRoom row : dao.getallscreentimerawdatalist(from, to)) {
-                if (row.mPackageName != null) app(apps, row.mPackageName, from).time_used += row.mUsageTime;
+                if (row.mPackageName != null) usageRow(apps, row.mPackageName, from).time_used += row.mUsageTime;
             }
             for (AppLaunchUsageDataRoom row : dao.getallapplaunchcountrawdatalist(from, to)) {
-                if (row.mPackageName != null) app(apps, row.mPackageName, from).launch_count++;
+                if (row.mPackageName != null) usageRow(apps, row.mPackageName, from).launch_count++;
             }
             usage.addAll(apps.values());
             unlocks.add(new DataToBackendUnlockCount(from, dao.unlock_count_notification(from, to)));
@@ -72,7 +72,7 @@ public class GetDataFromAndroidToDB {
         dao.addDataToBackendNotificationCount(notifications);
     }
 
-    private static DataToBackendUsageData app(HashMap<String, DataToBackendUsageData> apps, String packageName, long date) {
+    private static DataToBackendUsageData usageRow(HashMap<String, DataToBackendUsageData> apps, String packageName, long date) {
         if (!apps.containsKey(packageName)) apps.put(packageName, new DataToBackendUsageData(packageName, date, 0, 0));
         return apps.get(packageName);
     }

@@ -64,73 +64,73 @@ public class WidgetProvider extends AppWidgetProvider {
         // The sync below then refreshes the text.
         super.onReceive(context, intent);
 
-        // Kept in fields because MyTask and delete_and_update_zero_usage_days read context and
+        // Kept in fields because UpdateWidgetTask and delete_and_update_zero_usage_days read context and
         // manager after this method returns.
         this.context=context;
         manager=new DataManager(context);
 
         if(intent.getAction().equals(AppWidgetManager.ACTION_APPWIDGET_UPDATE)){
-            new MyTask().execute();
+            new UpdateWidgetTask().execute();
         }
     }
 
     @SuppressLint("StaticFieldLeak")
-    class MyTask extends AsyncTask<Integer,Integer,DataObjectForAllEvents> {
+    class UpdateWidgetTask extends AsyncTask<Integer,Integer,DataObjectForAllEvents> {
         int totalsize=0;
         @Override
-        protected DataObjectForAllEvents doInBackground(Integer... s) {
+        protected DataObjectForAllEvents doInBackground(Integer... params) {
             DataObjectForAllEvents data=new DataObjectForAllEvents();
-            long getlastdataupdated= RoomDb.getRoomDb(context).usageDao().getlastdataupdated();
-            Long startTime, endTime;
+            long lastUpdated= RoomDb.getRoomDb(context).usageDao().getlastdataupdated();
+            long startTime, endTime;
             // A stored value of 0 means nothing has been synced yet. Collection then starts at
             // local midnight 10 days back; otherwise it resumes from the last stored timestamp and
             // runs up to now.
-            if (getlastdataupdated == 0) {
+            if (lastUpdated == 0) {
                 Log.d("WORK_MANAGER DB_HISTORY","new");
-                java.util.Calendar endFiveTime = java.util.Calendar.getInstance();
-                endFiveTime.add(java.util.Calendar.DAY_OF_MONTH, -10);
-                endFiveTime.set(Calendar.HOUR_OF_DAY,0);
-                endFiveTime.set(Calendar.MINUTE,0);
-                endFiveTime.set(Calendar.SECOND,0);
-                endFiveTime.set(Calendar.MILLISECOND,0);
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.add(Calendar.DAY_OF_MONTH, -10);
+                startCalendar.set(Calendar.HOUR_OF_DAY,0);
+                startCalendar.set(Calendar.MINUTE,0);
+                startCalendar.set(Calendar.SECOND,0);
+                startCalendar.set(Calendar.MILLISECOND,0);
 
-                java.util.Calendar endTimeCalndr = java.util.Calendar.getInstance();
-                startTime = endFiveTime.getTimeInMillis();
-                endTime = endTimeCalndr.getTimeInMillis();
+                Calendar endCalendar = Calendar.getInstance();
+                startTime = startCalendar.getTimeInMillis();
+                endTime = endCalendar.getTimeInMillis();
             }else{
                 Log.d("WORK_MANAGER DB_HISTORY","old");
-                java.util.Calendar endFiveTime = java.util.Calendar.getInstance();
-                endFiveTime.setTimeInMillis(getlastdataupdated);
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.setTimeInMillis(lastUpdated);
 
-                java.util.Calendar endTimeCalndr = java.util.Calendar.getInstance();
-                startTime = endFiveTime.getTimeInMillis();
-                endTime = endTimeCalndr.getTimeInMillis();
+                Calendar endCalendar = Calendar.getInstance();
+                startTime = startCalendar.getTimeInMillis();
+                endTime = endCalendar.getTimeInMillis();
             }
 
             // Session length and unlock count keep their own watermark. Their window can therefore
             // differ from the one used for the event lists above.
-            long getlastdataupdatedsessionlength_unlockcount= RoomDb.getRoomDb(context).usageDao().getlastdataupdatedsessionlength_unlockcount();
-            Long startTimeSessionLength, endTimeSessionLength;
-            if (getlastdataupdatedsessionlength_unlockcount == 0) {
+            long lastSessionLengthUpdated= RoomDb.getRoomDb(context).usageDao().getlastdataupdatedsessionlength_unlockcount();
+            long startTimeSessionLength, endTimeSessionLength;
+            if (lastSessionLengthUpdated == 0) {
                 Log.d("WORK_MANAGER DB_HISTORY","new");
-                java.util.Calendar endFiveTime = java.util.Calendar.getInstance();
-                endFiveTime.add(java.util.Calendar.DAY_OF_MONTH, -10);
-                endFiveTime.set(Calendar.HOUR_OF_DAY,0);
-                endFiveTime.set(Calendar.MINUTE,0);
-                endFiveTime.set(Calendar.SECOND,0);
-                endFiveTime.set(Calendar.MILLISECOND,0);
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.add(Calendar.DAY_OF_MONTH, -10);
+                startCalendar.set(Calendar.HOUR_OF_DAY,0);
+                startCalendar.set(Calendar.MINUTE,0);
+                startCalendar.set(Calendar.SECOND,0);
+                startCalendar.set(Calendar.MILLISECOND,0);
 
-                java.util.Calendar endTimeCalndr = java.util.Calendar.getInstance();
-                startTimeSessionLength = endFiveTime.getTimeInMillis();
-                endTimeSessionLength = endTimeCalndr.getTimeInMillis();
+                Calendar endCalendar = Calendar.getInstance();
+                startTimeSessionLength = startCalendar.getTimeInMillis();
+                endTimeSessionLength = endCalendar.getTimeInMillis();
             }else{
                 Log.d("WORK_MANAGER DB_HISTORY","old");
-                java.util.Calendar endFiveTime = java.util.Calendar.getInstance();
-                endFiveTime.setTimeInMillis(getlastdataupdatedsessionlength_unlockcount);
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.setTimeInMillis(lastSessionLengthUpdated);
 
-                java.util.Calendar endTimeCalndr = java.util.Calendar.getInstance();
-                startTimeSessionLength = endFiveTime.getTimeInMillis();
-                endTimeSessionLength = endTimeCalndr.getTimeInMillis();
+                Calendar endCalendar = Calendar.getInstance();
+                startTimeSessionLength = startCalendar.getTimeInMillis();
+                endTimeSessionLength = endCalendar.getTimeInMillis();
             }
 
             try {
@@ -165,16 +165,16 @@ public class WidgetProvider extends AppWidgetProvider {
         }
 
         @Override
-        protected void onPostExecute(DataObjectForAllEvents integer) {
+        protected void onPostExecute(DataObjectForAllEvents result) {
             // Today's figures cover local midnight up to now, whatever range the background sync
             // just covered.
-            Calendar startTimeCalndr=Calendar.getInstance();
-            startTimeCalndr.set(Calendar.HOUR_OF_DAY,0);
-            startTimeCalndr.set(Calendar.MINUTE,0);
-            startTimeCalndr.set(Calendar.SECOND,0);
-            startTimeCalndr.set(Calendar.MILLISECOND,0);
+            Calendar startCalendar=Calendar.getInstance();
+            startCalendar.set(Calendar.HOUR_OF_DAY,0);
+            startCalendar.set(Calendar.MINUTE,0);
+            startCalendar.set(Calendar.SECOND,0);
+            startCalendar.set(Calendar.MILLISECOND,0);
 
-            Calendar endTImeCalndr=Calendar.getInstance();
+            Calendar endCalendar=Calendar.getInstance();
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             // fetching the layouts
             RemoteViews views = new RemoteViews(
@@ -191,17 +191,17 @@ public class WidgetProvider extends AppWidgetProvider {
             // The day number is parsed back from the formatted "d" string to choose its English
             // suffix. The 5th, a Friday, shows as "5th Fri" in an English locale.
             views.setTextViewText(R.id.current_date,
-                    getDayOfMonthSuffix(Integer.parseInt(getDate(startTimeCalndr.getTimeInMillis(),"d")))+" "+
-                            getDate(startTimeCalndr.getTimeInMillis(),"EEE"));
+                    getDayOfMonthSuffix(Integer.parseInt(getDate(startCalendar.getTimeInMillis(),"d")))+" "+
+                            getDate(startCalendar.getTimeInMillis(),"EEE"));
 
             views.setTextViewText(R.id.screen_time_description,
-                    screenTime(context,startTimeCalndr.getTimeInMillis(),endTImeCalndr.getTimeInMillis()));
+                    screenTime(context,startCalendar.getTimeInMillis(),endCalendar.getTimeInMillis()));
 
             views.setTextViewText(R.id.unlock_count_description,
-                    unlockCount(context,startTimeCalndr.getTimeInMillis(),endTImeCalndr.getTimeInMillis()));
+                    unlockCount(context,startCalendar.getTimeInMillis(),endCalendar.getTimeInMillis()));
 
             views.setTextViewText(R.id.app_launch_description,
-                    launchCount(context,startTimeCalndr.getTimeInMillis(),endTImeCalndr.getTimeInMillis()));
+                    launchCount(context,startCalendar.getTimeInMillis(),endCalendar.getTimeInMillis()));
 
             // Pushes the same views to every placed instance of this provider, not just the ids
             // from the broadcast.
@@ -218,7 +218,7 @@ public class WidgetProvider extends AppWidgetProvider {
         ResolveInfo resolveInfo = packageManager.resolveActivity(startMain, PackageManager.MATCH_DEFAULT_ONLY);
         String current_launcher=resolveInfo.activityInfo.packageName;
         Log.e("Current_launcher:",current_launcher);
-        long screen_time_notification = RoomDb.getRoomDb(mContext).usageDao().screen_time_notification(startTime, endTime);
+        long totalScreenTime = RoomDb.getRoomDb(mContext).usageDao().screen_time_notification(startTime, endTime);
 
         // the most used app is the first one that is not the home launcher
         List<UsageDataRoom> list = RoomDb.getRoomDb(mContext).usageDao().get_most_used_app(startTime, endTime);
@@ -228,21 +228,21 @@ public class WidgetProvider extends AppWidgetProvider {
              if(!current_launcher.equals(data.getmPackageName())) {
 
                  Log.d("most_used",data.getmAppName()+" null");
-                 return convertMillisecond(screen_time_notification) + "\n" + mContext.getResources().getString(R.string.most_used) + ": " + AppUtil.parsePackageName(packageManager, data.getmPackageName());
+                 return convertMillisecond(totalScreenTime) + "\n" + mContext.getResources().getString(R.string.most_used) + ": " + AppUtil.parsePackageName(packageManager, data.getmPackageName());
 
             }
         }
-        return convertMillisecond(screen_time_notification);
+        return convertMillisecond(totalScreenTime);
     }
 
     String unlockCount(Context mContext, long startTime,long endTime) {
-        long a = RoomDb.getRoomDb(mContext).usageDao().unlock_count_notification(startTime, endTime);
-        return a + "\n" + mContext.getResources().getString(R.string.Unlock);
+        long count = RoomDb.getRoomDb(mContext).usageDao().unlock_count_notification(startTime, endTime);
+        return count + "\n" + mContext.getResources().getString(R.string.Unlock);
     }
 
     String launchCount(Context mContext, long startTime,long endTime) {
-        long a = RoomDb.getRoomDb(mContext).usageDao().launch_count_notification(startTime, endTime);
-        return a + "\n" + "launches";
+        long count = RoomDb.getRoomDb(mContext).usageDao().launch_count_notification(startTime, endTime);
+        return count + "\n" + "launches";
     }
     /**
      * 11, 12 and 13 take "th" despite their last digit. 21 gives "21st", 22 gives "22nd" and 12

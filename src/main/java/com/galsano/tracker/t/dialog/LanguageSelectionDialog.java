@@ -81,10 +81,10 @@ public class LanguageSelectionDialog extends AlertDialog.Builder {
         ((Spinner) dialog_design.findViewById(R.id.Language_spinner)).setAdapter(customAdapter);
 
         // Same order as language_list, so a code's index is its spinner position, e.g. "fr" is 3.
-        String[] languageList = {"ar", "zh", "en", "fr", "de", "ko", "pt", "es"};
+        String[] languageCodes = {"ar", "zh", "en", "fr", "de", "ko", "pt", "es"};
         // indexOf gives -1 when the stored code is not in this list.
-        int language = Arrays.asList(languageList).indexOf(getLanguageCode(context));
-        ((Spinner) dialog_design.findViewById(R.id.Language_spinner)).setSelection(language);
+        int position = Arrays.asList(languageCodes).indexOf(getLanguageCode(context));
+        ((Spinner) dialog_design.findViewById(R.id.Language_spinner)).setSelection(position);
         setView(dialog_design);
     }
 
@@ -112,9 +112,8 @@ public class LanguageSelectionDialog extends AlertDialog.Builder {
      * Returns a position such as 2 for "en". Callers must map it back through the same order as
      * the code list in load().
      */
-    public int getLanguagecode() {
-        int lanposition = ((Spinner) dialog_design.findViewById(R.id.Language_spinner)).getSelectedItemPosition();
-        return lanposition;
+    public int getLanguagePosition() {
+        return ((Spinner) dialog_design.findViewById(R.id.Language_spinner)).getSelectedItemPosition();
     }
 
     public void dismiss() {

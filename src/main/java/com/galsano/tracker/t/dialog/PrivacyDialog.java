@@ -64,9 +64,9 @@ public class PrivacyDialog extends AlertDialog.Builder {
 
     private void load(Context context) {
         dialog_design = LayoutInflater.from(context).inflate(R.layout.privacy_dialog, null);
-        TextView priavcy_tv=dialog_design.findViewById(R.id.privacy_tv);
+        TextView privacy_tv=dialog_design.findViewById(R.id.privacy_tv);
         // Without this, links in the privacy text do not respond to taps.
-        priavcy_tv.setMovementMethod(LinkMovementMethod.getInstance());
+        privacy_tv.setMovementMethod(LinkMovementMethod.getInstance());
         setView(dialog_design);
     }
 

@@ -63,9 +63,9 @@ public class TermsOfServiceDialog extends AlertDialog.Builder {
 
     private void load(Context context) {
         dialog_design = LayoutInflater.from(context).inflate(R.layout.terms_of_service_dialog, null);
-        TextView priavcy_tv=dialog_design.findViewById(R.id.terms_of_service_tv);
+        TextView terms_of_service_tv=dialog_design.findViewById(R.id.terms_of_service_tv);
         // Without this, links in the terms text do not respond to taps.
-        priavcy_tv.setMovementMethod(LinkMovementMethod.getInstance());
+        terms_of_service_tv.setMovementMethod(LinkMovementMethod.getInstance());
 
         setView(dialog_design);
     }

@@ -82,7 +82,7 @@ public abstract class DayFragment extends Fragment {
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(v[0]);
             long days = day.getTimeInMillis() - startOfDay(v[0]).getTimeInMillis();
-            sums[week ? 6 - Math.round(days / 86400000f) : c.get(Calendar.HOUR_OF_DAY)] += v[1];
+            sums[week ? 6 - Math.round(days / (float) DateUtils.DAY_IN_MILLIS) : c.get(Calendar.HOUR_OF_DAY)] += v[1];
         }
         List<BarEntry> entries = new ArrayList<>();
         for (int i = 0; i < sums.length; i++)

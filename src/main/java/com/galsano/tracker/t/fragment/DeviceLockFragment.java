@@ -1,6 +1,7 @@
 package com.galsano.tracker.t.fragment;
 
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,8 +50,8 @@ public class DeviceLockFragment extends DayFragment {
         bars(binding.barChartDl, values);
         List<BarEntry> sessions = new ArrayList<>();
         for (int i = 0; i < SESSION_MINUTES.length; i++) {
-            long to = i + 1 < SESSION_MINUTES.length ? SESSION_MINUTES[i + 1] * 60000 - 1 : Long.MAX_VALUE;
-            sessions.add(new BarEntry(i, usageDao.getsessionlengthbreakdown_sessionlength(start, end, SESSION_MINUTES[i] * 60000, to)));
+            long to = i + 1 < SESSION_MINUTES.length ? SESSION_MINUTES[i + 1] * DateUtils.MINUTE_IN_MILLIS - 1 : Long.MAX_VALUE;
+            sessions.add(new BarEntry(i, usageDao.getsessionlengthbreakdown_sessionlength(start, end, SESSION_MINUTES[i] * DateUtils.MINUTE_IN_MILLIS, to)));
         }
         binding.horizontalBarChartDl.setData(new BarData(new BarDataSet(sessions, "")));
         binding.horizontalBarChartDl.invalidate();

@@ -83,7 +83,7 @@ public abstract class UsageListFragment<T> extends DayFragment {
 
     private void summarize(List<T> list) {
         PackageManager pm = requireContext().getPackageManager();
-        boolean uninstalled = requireContext().getSharedPreferences("AppUsageTracker", Context.MODE_PRIVATE).getBoolean("UNINSTALLED_APPS", false);
+        boolean showUninstalled = requireContext().getSharedPreferences("AppUsageTracker", Context.MODE_PRIVATE).getBoolean("UNINSTALLED_APPS", false);
         Map<String, Boolean> installed = new HashMap<>();
         Map<String, T> firsts = new LinkedHashMap<>();
         Map<String, Long> sums = new HashMap<>();
@@ -91,7 +91,7 @@ public abstract class UsageListFragment<T> extends DayFragment {
         long all = 0;
         for (T row : list) {
             String pkg = packageName(row);
-            if (!uninstalled && !installed.computeIfAbsent(pkg, p -> AppUtil.isInstalled(pm, p)))
+            if (!showUninstalled && !installed.computeIfAbsent(pkg, p -> AppUtil.isInstalled(pm, p)))
                 continue;
             values.add(new long[]{startTime(row), usage(row)});
             all += usage(row);

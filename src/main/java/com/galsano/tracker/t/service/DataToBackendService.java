@@ -53,7 +53,7 @@ import org.json.JSONObject;
  */
 public class DataToBackendService extends Service {
     private static final String ID_FOREGROUND = "foreground";
-    private static final int FOREGROUND_KEY = 1001;
+    private static final int FOREGROUND_NOTIFICATION_ID = 1001;
     private NotificationManager notificationManager;
     SharedPreferences prefs;
     SharedPreferences sharedPreferences;
@@ -70,7 +70,7 @@ public class DataToBackendService extends Service {
         // This runs before any work because JobSchedulerService starts this class with
         // startForegroundService, and Android ends the app if startForeground is not called soon
         // after.
-        startForeground(FOREGROUND_KEY,
+        startForeground(FOREGROUND_NOTIFICATION_ID,
                 getNotification(ID_FOREGROUND, "Background Service Data To Backend"));
         // Constructing GetDataFromAndroidToDB is the whole step; the instance is not kept. It runs
         // before the Room queries below so they can see fresh rows.
@@ -88,26 +88,26 @@ public class DataToBackendService extends Service {
     }
 
     private void getDataFromAndroidToRoomDB() {
-        GetDataFromAndroidToDB getDataFromAndroidToDBObj = new GetDataFromAndroidToDB(DataToBackendService.this);
+        new GetDataFromAndroidToDB(this);
     }
 
     private void sendDataToBackEndServer() {
         if(isInternetAvailable()) {
             // Range: from midnight ten days ago until now
-            Calendar checkcalendar = Calendar.getInstance();
+            Calendar startCalendar = Calendar.getInstance();
             // Adding to DAY_OF_MONTH rolls across month ends. With the time zeroed below, day 15
             // at 14:30 gives day 5 at 00:00.
-            checkcalendar.add(Calendar.DAY_OF_MONTH, -10);
-            checkcalendar.set(Calendar.MINUTE, 0);
-            checkcalendar.set(Calendar.SECOND, 0);
-            checkcalendar.set(Calendar.MILLISECOND, 0);
-            checkcalendar.set(Calendar.HOUR_OF_DAY, 0);
-            Calendar currentcalendar = Calendar.getInstance();
+            startCalendar.add(Calendar.DAY_OF_MONTH, -10);
+            startCalendar.set(Calendar.MINUTE, 0);
+            startCalendar.set(Calendar.SECOND, 0);
+            startCalendar.set(Calendar.MILLISECOND, 0);
+            startCalendar.set(Calendar.HOUR_OF_DAY, 0);
+            Calendar endCalendar = Calendar.getInstance();
 
             // All three queries use the same start and end millis, so the lists cover one window.
-            List<DataToBackendUsageData> list_of_usage_info = RoomDb.getRoomDb(this).usageDao().getdatatobackend_usagedata(checkcalendar.getTimeInMillis(), currentcalendar.getTimeInMillis());
-            List<DataToBackendUnlockCount> list_unlock_info = RoomDb.getRoomDb(this).usageDao().getdatatobackend_unlockcount(checkcalendar.getTimeInMillis(), currentcalendar.getTimeInMillis());
-            List<DataToBackendNotificationCount> list_notification_count = RoomDb.getRoomDb(this).usageDao().getdatatobackend_notificationcount(checkcalendar.getTimeInMillis(), currentcalendar.getTimeInMillis());
+            List<DataToBackendUsageData> list_of_usage_info = RoomDb.getRoomDb(this).usageDao().getdatatobackend_usagedata(startCalendar.getTimeInMillis(), endCalendar.getTimeInMillis());
+            List<DataToBackendUnlockCount> list_unlock_info = RoomDb.getRoomDb(this).usageDao().getdatatobackend_unlockcount(startCalendar.getTimeInMillis(), endCalendar.getTimeInMillis());
+            List<DataToBackendNotificationCount> list_notification_count = RoomDb.getRoomDb(this).usageDao().getdatatobackend_notificationcount(startCalendar.getTimeInMillis(), endCalendar.getTimeInMillis());
             Gson gson = new Gson();
             // The TypeToken gives Gson the element type, which the erased List type would not
             // carry.
@@ -246,10 +246,10 @@ public class DataToBackendService extends Service {
             // app_notification_count. The Gson arrays are inserted as JSON text and the device
             // values as quoted JSON strings. new JSONObject below throws JSONException if the
             // joined text does not parse, and the service then stops.
-            String total_json_string = "{" + user_json_string + ", \"usage_data\" :" + usagedata_string.toString() + "," + device_json_string + ", \"unlock_counts\" :" + unlock_count_string.toString() + ",\"app_notification_count\" :" + notification_count_string.toString() + "}";
-            Log.d("NOTIFICATION<><><>", notification_count_string.toString());
+            String total_json_string = "{" + user_json_string + ", \"usage_data\" :" + usagedata_string + "," + device_json_string + ", \"unlock_counts\" :" + unlock_count_string + ",\"app_notification_count\" :" + notification_count_string + "}";
+            Log.d("NOTIFICATION<><><>", notification_count_string);
             try {
-                DataSenderToBackend dataSenderToBackend = new DataSenderToBackend(sharedPreferences.getString("BACKEND_URL", "https://api.usage-stats.example/api/per_app_per_day"), new JSONObject(total_json_string), this, new Response.Listener<JSONObject>() {
+                new DataSenderToBackend(sharedPreferences.getString("BACKEND_URL", "https://api.usage-stats.example/api/per_app_per_day"), new JSONObject(total_json_string), this, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         Log.d("DATA_TO_BACKEND_SUCCESS", response.toString() + " RESPONSE");

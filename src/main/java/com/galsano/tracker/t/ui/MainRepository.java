@@ -19,10 +19,10 @@ import java.util.List;
 public class MainRepository {
     public UsageDao usageDao;
     public LiveData<List<UsageDataRoom>> usageList;
-    public LiveData<List<NotificationUsageDataRoom>> NotificationusageList;
-    public LiveData<List<AppLaunchUsageDataRoom>> ApplaunchusageList;
+    public LiveData<List<NotificationUsageDataRoom>> notificationUsageList;
+    public LiveData<List<AppLaunchUsageDataRoom>> appLaunchUsageList;
 
-    public LiveData<List<WebsiteUsageDataRoom>> webusageList;
+    public LiveData<List<WebsiteUsageDataRoom>> webUsageList;
 
     /**
      * Only the list matching app_type is filled, and the other three stay null. An app_type
@@ -35,11 +35,11 @@ public class MainRepository {
         if(app_type.equals("screentime"))
         usageList = usageDao.getapplistlivedata(start_time, end_time);
         else if(app_type.equals("notificationcount"))
-         NotificationusageList = usageDao.getnotificationapplistlivedata(start_time,end_time);
+         notificationUsageList = usageDao.getnotificationapplistlivedata(start_time,end_time);
         else if(app_type.equals("applaunchcount"))
-         ApplaunchusageList = usageDao.getapplaunchapplistlivedata(start_time,end_time);
+         appLaunchUsageList = usageDao.getapplaunchapplistlivedata(start_time,end_time);
         else if(app_type.equals("website"))
-            webusageList = usageDao.getweblistlivedata(start_time,end_time);
+            webUsageList = usageDao.getweblistlivedata(start_time,end_time);
 
     }
 
@@ -48,15 +48,15 @@ public class MainRepository {
     }
 
     public LiveData<List<NotificationUsageDataRoom>> getAllNotificationUsageList(){
-        return NotificationusageList;
+        return notificationUsageList;
     }
 
     public LiveData<List<AppLaunchUsageDataRoom>> getAllAppLaunchUsageList(){
-        return ApplaunchusageList;
+        return appLaunchUsageList;
     }
 
     public LiveData<List<WebsiteUsageDataRoom>> getAllWebUsageList(){
-        return webusageList;
+        return webUsageList;
     }
 
 }

@@ -18,7 +18,7 @@ public class MainViewModel extends AndroidViewModel {
     private Application application;
     private MainRepository mainRepository;
 
-    private LiveData<List<UsageDataRoom>> UsageList;
+    private LiveData<List<UsageDataRoom>> usageList;
     private LiveData<List<AppLaunchUsageDataRoom>> applaunchUsageList;
     private LiveData<List<WebsiteUsageDataRoom>> webUsageList;
 
@@ -37,7 +37,7 @@ public class MainViewModel extends AndroidViewModel {
     public void init(Long start_time, Long end_time , String app_type) {
         mainRepository = new MainRepository(application,start_time,end_time,app_type);
         if (app_type.equals("screentime"))
-        UsageList = mainRepository.getAllUsageList();
+        usageList = mainRepository.getAllUsageList();
         else if(app_type.equals("notificationcount"))
         notificationUsageList = mainRepository.getAllNotificationUsageList();
         else if(app_type.equals("applaunchcount"))
@@ -50,7 +50,7 @@ public class MainViewModel extends AndroidViewModel {
      * Null until init has run with "screentime".
      */
     public LiveData<List<UsageDataRoom>> getAllUsageData() {
-        return UsageList;
+        return usageList;
     }
 
     public LiveData<List<NotificationUsageDataRoom>> getAllNotificationUsageData() {

@@ -184,7 +184,7 @@ public class NewHome extends AppCompatActivity {
             if (minutes != 0)
                 formattedValue = String.format(Locale.getDefault(), "%dm", (int) minutes);
             else
-                formattedValue = String.format(Locale.getDefault(), "Less than %dm", (int) 1);
+                formattedValue = String.format(Locale.getDefault(), "Less than %dm", 1);
 
         }
         return formattedValue;

@@ -97,15 +97,15 @@ public class SettingsActivity extends AppCompatActivity implements TimePickerDia
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         timeChooser = findViewById(R.id.timeChooser);
         display_time = findViewById(R.id.display_time);
-        SwitchMaterial data_collection_permission_switch = findViewById(R.id.switch_on_off);
-        SwitchMaterial data_collection_permission_switch_data = findViewById(R.id.switch_on_off_data_collection);
-        SwitchMaterial data_collection_permission_switch_to_track_uninstalled_apps = findViewById(R.id.switch_on_off_to_show_Uninstalled_Apps);
+        SwitchMaterial reminder_switch = findViewById(R.id.switch_on_off);
+        SwitchMaterial data_collection_switch = findViewById(R.id.switch_on_off_data_collection);
+        SwitchMaterial uninstalled_apps_switch = findViewById(R.id.switch_on_off_to_show_Uninstalled_Apps);
         // "Checked" and "notify_time" live in the default preferences, while DATA_PERMISSION and
         // UNINSTALLED_APPS live in "AppUsageTracker". Each key must be read from the file it is
         // written to.
-        data_collection_permission_switch.setChecked(prefs.getBoolean("Checked", checked));
-        data_collection_permission_switch_data.setChecked(sharedPreferences.getBoolean("DATA_PERMISSION", false));
-        data_collection_permission_switch_to_track_uninstalled_apps.setChecked(sharedPreferences.getBoolean("UNINSTALLED_APPS", false));
+        reminder_switch.setChecked(prefs.getBoolean("Checked", checked));
+        data_collection_switch.setChecked(sharedPreferences.getBoolean("DATA_PERMISSION", false));
+        uninstalled_apps_switch.setChecked(sharedPreferences.getBoolean("UNINSTALLED_APPS", false));
         // Stored as "H:MM". triggerNotification splits it on ':'.
         time = prefs.getString("notify_time", "08:00");
         display_time.setText(time);
@@ -116,16 +116,16 @@ public class SettingsActivity extends AppCompatActivity implements TimePickerDia
                 // Pinning a widget from an app needs Android 8.0. Older devices get instructions
                 // for adding it by hand.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ComponentName componentName = new ComponentName(getApplicationContext(), WidgetProvider.class);
-                        Intent pinnedWidgetCallbackIntent = new Intent(SettingsActivity.this, WidgetProvider.class)
-                                .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-                        if (appWidgetManager.isRequestPinAppWidgetSupported()) {
-                            appWidgetManager.requestPinAppWidget(componentName, null,
-                                    PendingIntent.getBroadcast(getApplicationContext(), 0,
-                                            pinnedWidgetCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
-                        } else {
-                            Toast.makeText(getApplicationContext(), "This option is not available for your device. So, Long press your Home Screen - > Select Widgets - > Long press App Usage Tracker", Toast.LENGTH_LONG).show();
-                        }
+                    ComponentName componentName = new ComponentName(getApplicationContext(), WidgetProvider.class);
+                    Intent pinnedWidgetCallbackIntent = new Intent(SettingsActivity.this, WidgetProvider.class)
+                            .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+                    if (appWidgetManager.isRequestPinAppWidgetSupported()) {
+                        appWidgetManager.requestPinAppWidget(componentName, null,
+                                PendingIntent.getBroadcast(getApplicationContext(), 0,
+                                        pinnedWidgetCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
+                    } else {
+                        Toast.makeText(getApplicationContext(), "This option is not available for your device. So, Long press your Home Screen - > Select Widgets - > Long press App Usage Tracker", Toast.LENGTH_LONG).show();
+                    }
                 } else {
                     Toast.makeText(getApplicationContext(), "This option is not available for your device. So, Long press your Home Screen - > Select Widgets - > Long press App Usage Tracker", Toast.LENGTH_LONG).show();
                 }
@@ -139,7 +139,7 @@ public class SettingsActivity extends AppCompatActivity implements TimePickerDia
                 newFragment.show(getSupportFragmentManager(), "Time Picker");
             }
         });
-        data_collection_permission_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        reminder_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 checked = isChecked;
@@ -149,13 +149,13 @@ public class SettingsActivity extends AppCompatActivity implements TimePickerDia
                 triggerNotification(time);
             }
         });
-        data_collection_permission_switch_data.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        data_collection_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 sharedPreferences.edit().putBoolean("DATA_PERMISSION", isChecked).apply();
             }
         });
-        data_collection_permission_switch_to_track_uninstalled_apps.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        uninstalled_apps_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 sharedPreferences.edit().putBoolean("UNINSTALLED_APPS", b).apply();
@@ -247,10 +247,10 @@ public class SettingsActivity extends AppCompatActivity implements TimePickerDia
                 pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
             }
             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-            // The interval 1000 * 60 * 60 * 24 is 86,400,000 ms, one day. RTC does not wake a
-            // sleeping device; the alarm goes off when it next wakes.
+            // The interval is one day. RTC does not wake a sleeping device; the alarm goes off
+            // when it next wakes.
             alarmManager.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(),
-                    1000 * 60 * 60 * 24, pendingIntent);
+                    AlarmManager.INTERVAL_DAY, pendingIntent);
         } else {
             // The same request code, intent and flags find the alarm set above.
             int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : 0;

@@ -69,7 +69,7 @@ public class SplashScreen extends AppCompatActivity {
         languageSelectionDialog.setCancelable(false).setPositiveButton(R.string.continue_btn, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                String lang_code = language_array[languageSelectionDialog.getLanguagecode()];
+                String lang_code = language_array[languageSelectionDialog.getLanguagePosition()];
                 getSharedPreferences("LANGUAGE_SETTINGS_AUT", MODE_PRIVATE).edit().putString("My_Lang_Code", lang_code).apply();
                 setAppLocale(lang_code);
                 languageSelectionDialog.dismiss();

@@ -66,15 +66,13 @@ public  final class AppUtil
      */
     public static String parsePackageName(PackageManager pm, String packagename)
     {
-        final PackageManager packageManager = pm;
         ApplicationInfo applicationInfo = null;
         try {
-            applicationInfo = packageManager.getApplicationInfo(packagename, PackageManager.GET_META_DATA);
+            applicationInfo = pm.getApplicationInfo(packagename, PackageManager.GET_META_DATA);
         } catch (final PackageManager.NameNotFoundException e) {
             // do nothing here
         }
-        final String applicationName = String.valueOf(applicationInfo != null ? packageManager.getApplicationLabel(applicationInfo) : packagename);
-        return applicationName;
+        return String.valueOf(applicationInfo != null ? pm.getApplicationLabel(applicationInfo) : packagename);
     }
 
     /**
