@@ -67,8 +67,8 @@ interface EventAPI {
     ): Response<ResponseBody>
 
     /**
-     * Same body type as logUserValueEvent. Only the endpoint differs: key-value events here, value-only
-     * events there.
+     * Same body type as logUserValueEvent. Only the endpoint differs: key-value events here,
+     * value-only events there.
      */
     @POST("{pName}/{Uid}/CAKeyValue")
     suspend fun logUserKeyValueEvent(

@@ -53,7 +53,7 @@ object MVNotificationManager {
      */
     private fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val importance = NotificationManager.IMPORTANCE_HIGH
+            val importance = Constant.NOTIFICATION_IMPORTANCE
             // The channel id must match the one passed to NotificationCompat.Builder below.
             val channel = NotificationChannel(
                 Constant.NOTIFICATION_CHANNEL_ID, Constant.NOTIFICATION_CHANNEL_NAME, importance

@@ -64,8 +64,8 @@ public class WidgetProvider extends AppWidgetProvider {
         // The sync below then refreshes the text.
         super.onReceive(context, intent);
 
-        // Kept in fields because UpdateWidgetTask and delete_and_update_zero_usage_days read context and
-        // manager after this method returns.
+        // Kept in fields because UpdateWidgetTask and delete_and_update_zero_usage_days read context
+        // and manager after this method returns.
         this.context=context;
         manager=new DataManager(context);
 
